@@ -1,0 +1,182 @@
+package app.dashboard.state;
+
+import e4.c_2;
+
+import f4.j_2;
+
+import status.InitialStatus;
+import status.PendingStatus;
+import status.ReadyStatus;
+
+/**
+ * One class holds fifteen state transitions, selected by index; each constant is a shared
+ * instance.
+ */
+public final class DashboardStateReducer extends j_2 implements c_2 {
+    public static final DashboardStateReducer setBannedStatus;
+    public static final DashboardStateReducer setCityCleared;
+    public static final DashboardStateReducer setCityUnselected;
+    public static final DashboardStateReducer setConnectedCity;
+    public static final DashboardStateReducer setConnectedStatus;
+    public static final DashboardStateReducer setConnectingState;
+    public static final DashboardStateReducer setDefaultState;
+    public static final DashboardStateReducer setDisconnectedState;
+    public static final DashboardStateReducer setErrorAlertVisible;
+    public static final DashboardStateReducer setLoadingStatus;
+    public static final DashboardStateReducer setOutdatedStatus;
+    public static final DashboardStateReducer setQuickConnect;
+    public static final DashboardStateReducer setServerOutdated;
+    public static final DashboardStateReducer setStatusFalse;
+    public static final DashboardStateReducer setVpnTrue;
+    public static final DashboardStateReducer resetStatus = new DashboardStateReducer(0);
+
+    public final int index;
+
+    static {
+        setQuickConnect = new DashboardStateReducer(7);
+        setServerOutdated = new DashboardStateReducer(8);
+        setOutdatedStatus = new DashboardStateReducer(4);
+        setBannedStatus = new DashboardStateReducer(3);
+        setErrorAlertVisible = new DashboardStateReducer(5);
+        setLoadingStatus = new DashboardStateReducer(1);
+        setConnectedStatus = new DashboardStateReducer(2);
+        setStatusFalse = new DashboardStateReducer(6);
+        setVpnTrue = new DashboardStateReducer(13);
+        setConnectedCity = new DashboardStateReducer(14);
+        setDefaultState = new DashboardStateReducer(15);
+        setCityCleared = new DashboardStateReducer(9);
+        setConnectingState = new DashboardStateReducer(10);
+        setDisconnectedState = new DashboardStateReducer(11);
+        setCityUnselected = new DashboardStateReducer(12);
+    }
+
+    /**
+     * The index selects the branch in reduce; values 15 and up all use the default branch.
+     */
+    public DashboardStateReducer(int i) {
+        this.index = i;
+        super(1);
+    }
+
+    /**
+     * Each branch calls copy with a mask whose clear bits are the fields it replaces.
+     */
+    public final DashboardScreenState reduce(DashboardScreenState state) {
+        PendingStatus pending = PendingStatus.INSTANCE;
+        Disconnected disconnected = Disconnected.INSTANCE;
+        switch (this.index) {
+            case 0:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 125 clears only bit 2: vpnStatus becomes Disconnecting, the rest is kept.
+                return DashboardScreenState.copy(state, null, Disconnecting.INSTANCE, false, false, null, null, false, 125);
+            case 1:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
+            case 2:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 124 clears bits 1 and 2: status becomes Pending and vpnStatus Disconnected.
+                return DashboardScreenState.copy(state, pending, disconnected, false, false, null, null, false, 124);
+            case 3:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 123 clears bit 4, setting isBanned to true only.
+                return DashboardScreenState.copy(state, null, null, true, false, null, null, false, 123);
+            case 4:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 61 clears bits 2 and 64: vpnStatus Disconnected and the error alert shown.
+                return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, true, 61);
+            case 5:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 126 clears bit 1, so only status is replaced.
+                return DashboardScreenState.copy(state, InitialStatus.INSTANCE, null, false, false, null, null, false, 126);
+            case 6:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, new ReadyStatus(false), null, false, false, null, null, false, 126);
+            case 7:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 122 replaces status and isBanned together.
+                return DashboardScreenState.copy(state, new ReadyStatus(false), null, true, false, null, null, false, 122);
+            case 8:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 118 replaces status and isOutdated together.
+                return DashboardScreenState.copy(state, new ReadyStatus(false), null, false, true, null, null, false, 118);
+            case 9:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, pending, null, false, false, null, null, false, 126);
+            case 10:
+                P3.c_2.v("$this$updateState", state);
+                // Mask 63 clears bit 64 only, hiding the error alert; branches 10 and 11 do the
+                // same.
+                return DashboardScreenState.copy(state, null, null, false, false, null, null, false, 63);
+            case 11:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, null, null, false, false, null, null, false, 63);
+            case 12:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
+            case 13:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, new ReadyStatus(true), null, false, false, null, null, false, 126);
+            case 14:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, null, Connected.INSTANCE, false, false, null, null, false, 125);
+            default:
+                P3.c_2.v("$this$updateState", state);
+                return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
+        }
+    }
+
+    @Override // e4.c_2
+    public final Object n(Object obj) {
+        // Every case delegates to reduce, which does the index dispatch itself.
+        switch (this.index) {
+            case 0: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 1: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 2: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 3: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 4: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 5: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 6: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 7: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 8: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 9: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 10: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 11: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 12: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 13: {
+                return reduce((DashboardScreenState) obj);
+            }
+            case 14: {
+                return reduce((DashboardScreenState) obj);
+            }
+            default: {
+                return reduce((DashboardScreenState) obj);
+            }
+        }
+    }
+}

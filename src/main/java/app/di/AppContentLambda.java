@@ -1,0 +1,101 @@
+package app.di;
+
+import U2.n0_2;
+
+import android.content.Context;
+
+import app.store.ProtocolStorage;
+import app.ui.screens.DashboardComposables;
+
+import com.dogwifhat.app.MainActivity;
+
+import g1.E_2;
+import g1.N_2;
+
+import java.util.Arrays;
+
+import l.s_2;
+
+import l0.b0_2;
+
+import m0.V_2;
+
+/**
+ * Id 0 builds the nav controller and the graph. Any other id wraps a fresh id-0 instance for the
+ * same activity.
+ */
+public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
+    public final int id;
+    public final MainActivity activity;
+
+    public AppContentLambda(MainActivity activity, int id) {
+        super(2);
+        this.id = id;
+        this.activity = activity;
+    }
+
+    public final void content(E.m_2 composer, int changed) {
+        switch (this.id) {
+            case 0: {
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed & 0xb) == 2) {
+                    E.q_2 composerImpl = (E.q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // The navigators array is empty, so inputs is also an empty array.
+                N_2[] navigators = new N_2[0];
+                E.q_2 composerImpl = (E.q_2) composer;
+                composerImpl.U(-312215566);
+                Context context = (Context) composerImpl.m(V_2.b);
+                Object[] inputs = Arrays.copyOf(navigators, 0);
+                h1.p_2 saveLambda = h1.p_2.t;
+                b0_2 restoreLambda = new b0_2(9, context);
+                N.q_2 saverDefault = N.r_2.a;
+                E_2 navController = (E_2) DashboardComposables.A0(inputs, new N.q_2(saveLambda, restoreLambda), new h1.q_2(context, 0), composerImpl, 4);
+                composerImpl.t(false);
+                ProtocolStorage storage = this.activity.basedStorage;
+                // basedStorage has to be set on the activity before this content composes.
+                // Otherwise q1 runs and `throw null` raises a NullPointerException.
+                if (storage == null) {
+                    P3.c_2.q1("basedStorage");
+                    throw null;
+                }
+                // The app starts at "intro" until introCompleted reads true. From then on it
+                // starts at "dashboard".
+                String startDestination = !((Boolean) storage.preferences.introCompleted.a()).booleanValue() ? "intro" : "dashboard";
+                s_2 graphBuilder = new s_2(this.activity, 29, navController);
+                H2.b_2.m(navController, startDestination, null, null, null, NavGraphLambda.ENTER_TRANSITION, NavGraphLambda.EXIT_TRANSITION, null, null, graphBuilder, composer, 1769480, 412);
+                return;
+            }
+            default:
+                // This is the same skip test as case 0. For example, changed 2 gives 2 & 0xb = 2,
+                // so it may skip; changed 3 gives 3 and always recomposes.
+                if ((changed & 0xb) == 2) {
+                    E.q_2 composerImpl = (E.q_2) composer;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return;
+                    }
+                }
+                // A new AppContentLambda with id 0 is created on every run of this branch.
+                Z1.d_2.a(false, false, n0_2.t(composer, -1602529996, new AppContentLambda(this.activity, 0)), composer, 384, 3);
+                return;
+        }
+    }
+
+    @Override
+    public final Object j(Object composerArg, Object changedArg) {
+        S3.n_2 unit = S3.n_2.a;
+        switch (this.id) {
+            case 0:
+                content((E.m_2) composerArg, ((Number) changedArg).intValue());
+                return unit;
+            default:
+                content((E.m_2) composerArg, ((Number) changedArg).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.di;
+
+import android.os.BaseBundle;
+
+import app.dynamite.helpers.HeaderComposables;
+import app.ui.screens.DashboardComposables;
+
+import g1.E_2;
+
+import h1.r_2;
+
+import l0.b0_2;
+
+/**
+ * Each id picks one navigation destination. g unpacks its four untyped arguments and hands them to
+ * composeRoute. The 4 given to the superclass equals the number of arguments g accepts.
+ */
+public final class ComposableRouteLambda extends f4.j_2 implements e4.g_2 {
+    public final int id;
+    public final E_2 navController;
+
+    public ComposableRouteLambda(E_2 navController, int id) {
+        super(4);
+        this.id = id;
+        this.navController = navController;
+    }
+
+    /**
+     * Ids 0, 1 and 2 have their own screens. Any other id falls through to the default branch.
+     */
+    public final void composeRoute(j.o_2 scope, g1.l_2 entry, E.m_2 composer) {
+        switch (this.id) {
+            case 0:
+                P3.c_2.v("$this$composable", scope);
+                P3.c_2.v("it", entry);
+                DashboardComposables.g(new r_2(navController, 2), new r_2(navController, 3), new RouteActionLambda(1, null), composer, 512);
+                return;
+            case 1:
+                P3.c_2.v("$this$composable", scope);
+                P3.c_2.v("it", entry);
+                HeaderComposables.CountriesRoute(new r_2(navController, 4), new b0_2(15, navController), composer, 0);
+                return;
+            case 2:
+                P3.c_2.v("$this$composable", scope);
+                P3.c_2.v("backStackEntry", entry);
+                // The entry's arguments may be absent. In that case null is passed instead of a
+                // country id, so the screen has to cope with no id.
+                BaseBundle bundle = entry.d();
+                // getInt returns 0 when the bundle exists but has no "countryId" key. A missing
+                // key therefore looks like id 0, not null.
+                w2.a_2.c(bundle != null ? Integer.valueOf(bundle.getInt("countryId")) : null, new r_2(navController, 5), new r_2(navController, 6), composer, 0);
+                return;
+            default:
+                P3.c_2.v("$this$composable", scope);
+                P3.c_2.v("it", entry);
+                DashboardComposables.t(new r_2(navController, 7), composer, 0);
+                return;
+        }
+    }
+
+    /**
+     * Every id takes the same path. Arguments of any other type make the casts throw
+     * ClassCastException before anything is composed.
+     */
+    @Override
+    public final Object g(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        S3.n_2 unit = S3.n_2.a;
+        switch (this.id) {
+            case 0: {
+                j.o_2 scope = (j.o_2) scopeArg;
+                g1.l_2 entry = (g1.l_2) entryArg;
+                E.m_2 composer = (E.m_2) composerArg;
+                ((Number) changedArg).intValue();
+                composeRoute(scope, entry, composer);
+                return unit;
+            }
+            case 1: {
+                j.o_2 scope = (j.o_2) scopeArg;
+                g1.l_2 entry = (g1.l_2) entryArg;
+                E.m_2 composer = (E.m_2) composerArg;
+                ((Number) changedArg).intValue();
+                composeRoute(scope, entry, composer);
+                return unit;
+            }
+            case 2: {
+                j.o_2 scope = (j.o_2) scopeArg;
+                g1.l_2 entry = (g1.l_2) entryArg;
+                E.m_2 composer = (E.m_2) composerArg;
+                ((Number) changedArg).intValue();
+                composeRoute(scope, entry, composer);
+                return unit;
+            }
+            default: {
+                j.o_2 scope = (j.o_2) scopeArg;
+                g1.l_2 entry = (g1.l_2) entryArg;
+                E.m_2 composer = (E.m_2) composerArg;
+                ((Number) changedArg).intValue();
+                composeRoute(scope, entry, composer);
+                return unit;
+            }
+        }
+    }
+}

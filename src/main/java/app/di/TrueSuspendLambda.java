@@ -1,0 +1,34 @@
+package app.di;
+
+import continuations.ResumeHandle;
+import coroutines.SuspendBlock;
+import functions.OneArgFunction;
+import markers.SuspendMarker;
+import scoping.ProvisionChecks;
+import units.UnitValue;
+
+/**
+ * Completes without suspending and always yields Boolean.TRUE.
+ */
+public final class TrueSuspendLambda extends SuspendBlock implements OneArgFunction {
+    @Override
+    public final Object invoke(Object obj) {
+        ResumeHandle continuation = (ResumeHandle) obj;
+        // Runs a fresh copy with Unit. The value returned to the caller is Boolean.TRUE
+        // regardless.
+        new TrueSuspendLambda(1, continuation).resumeWith(UnitValue.INSTANCE);
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown instead of returning true.
+        ProvisionChecks.throwOnFailure(obj);
+        return Boolean.TRUE;
+    }
+
+    public TrueSuspendLambda(int i, ResumeHandle continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,19 @@
+package app.store;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LogsStorage {
+    public final SimpleDateFormat dateFormat;
+    /**
+     * Copy-on-write lets listeners be iterated while others are added or removed.
+     */
+    public final CopyOnWriteArrayList listeners;
+
+    public LogsStorage() {
+        this.listeners = new CopyOnWriteArrayList();
+        // The locale is fixed here. Z prints a numeric offset such as +0200.
+        this.dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss Z", Locale.getDefault());
+    }
+}

@@ -1,0 +1,72 @@
+package app.store;
+
+import android.content.SharedPreferences;
+
+import co.talrilio.vpn.based.network.model.City;
+import co.talrilio.vpn.based.network.model.Country;
+import co.talrilio.vpn.based.network.model.Protocol;
+
+import app.ui.screens.DashboardComposables;
+
+import app.vpn.observer.PreferenceBinding;
+
+import app.vpn.observer.PreferenceEntry;
+
+import app.common.StringResources;
+
+import com.google.gson.Gson;
+
+/**
+ * Keeps the selected city, the selected protocol and the device token in SharedPreferences under
+ * fixed keys.
+ */
+public final class ProtocolStorage {
+    public final Gson gson;
+    public final PreferenceEntry deviceToken;
+
+    public final PreferenceEntry preferences;
+
+    public final PreferenceEntry selectedCity;
+
+    public final PreferenceEntry selectedProtocol;
+
+    public ProtocolStorage(Gson gson, SharedPreferences prefs) {
+        StringResources.checkNotNullParameter("gson", gson);
+        StringResources.checkNotNullParameter("prefs", prefs);
+        this.gson = gson;
+        this.deviceToken = DashboardComposables.createPreferenceEntry(prefs, "device_token");
+        this.selectedCity = DashboardComposables.createPreferenceEntry(prefs, "selected_city");
+        this.selectedProtocol = DashboardComposables.createPreferenceEntry(prefs, "selected_protocol");
+        // This entry wraps the whole preferences file rather than a single key.
+        this.preferences = new PreferenceEntry(prefs);
+    }
+
+    public final Protocol getSelectedProtocol() {
+        return Protocol.Companion.fromString((String) this.selectedProtocol.binding.get());
+    }
+
+    /**
+     * Stores the city as Gson JSON under "selected_city" and returns the same values it wrote.
+     */
+    public final ConnectParams saveSelectedCity(Country country, City city) {
+        StringResources.checkNotNullParameter("city", city);
+        // Only city is null-checked. A null country throws NullPointerException here, before
+        // anything is written.
+        ConnectParams connectParams = new ConnectParams(city.getId(), city.getName(), country.getId(), country.getName(), country.getFlag());
+        String json = this.gson.toJson(connectParams);
+        StringResources.checkNotNull(json);
+        PreferenceEntry preferenceEntry = selectedCity;
+        // Both getClass calls are bare null checks that fail fast before an editor is opened.
+        preferenceEntry.getClass();
+        PreferenceBinding preferenceBinding = preferenceEntry.binding;
+        preferenceBinding.getClass();
+        SharedPreferences.Editor edit = preferenceBinding.preferences.edit();
+        StringResources.checkNotNull(edit);
+        String key = preferenceBinding.key;
+        preferenceBinding.serializer.put(edit, key, json);
+        // apply updates the in-memory preferences at once and writes to disk in the background. It
+        // reports no failure.
+        edit.apply();
+        return connectParams;
+    }
+}

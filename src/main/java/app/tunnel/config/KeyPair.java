@@ -1,0 +1,43 @@
+package app.tunnel.config;
+
+import checks.StringResources;
+
+/**
+ * Value holder for a private/public key string pair. Only the private key is null-checked;
+ * equality and toString compare and print both keys verbatim.
+ */
+public final class KeyPair {
+    public final String privateKey;
+    public final String publicKey;
+
+    public KeyPair(String privateKey, String publicKey) {
+        StringResources.checkParameterNotNull("privateKey", privateKey);
+        this.privateKey = privateKey;
+        this.publicKey = publicKey;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KeyPair)) {
+            return false;
+        }
+        KeyPair keyPair = (KeyPair) other;
+        return StringResources.areEqual(this.privateKey, keyPair.privateKey) && StringResources.areEqual(this.publicKey, keyPair.publicKey);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Throws NullPointerException when publicKey is null, even though the constructor accepts
+        // it and equals tolerates it.
+        int hash = this.privateKey.hashCode() * 31;
+        return this.publicKey.hashCode() + hash;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "KeyPair(privateKey=" + this.privateKey + ", publicKey=" + this.publicKey + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package app.tunnel.config;
+
+import checks.StringResources;
+
+import java.util.List;
+
+/**
+ * A parsed tunnel: one interface section plus its peer list. Equality is by value over both parts.
+ */
+public final class TunnelConfig {
+    public final TunnelInterface tunnelInterface;
+    public final List<TunnelPeer> peers;
+
+    public TunnelConfig(TunnelInterface tunnelInterface, List<TunnelPeer> peers) {
+        this.tunnelInterface = tunnelInterface;
+        this.peers = peers;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TunnelConfig)) {
+            return false;
+        }
+        TunnelConfig tunnelConfig = (TunnelConfig) other;
+        return StringResources.areEqual(this.tunnelInterface, tunnelConfig.tunnelInterface) && StringResources.areEqual(this.peers, tunnelConfig.peers);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Throws NullPointerException when either field is null, even though the constructor and
+        // equals allow null.
+        return this.peers.hashCode() + (this.tunnelInterface.hashCode() * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "TunnelConfig(tunnelInterface=" + this.tunnelInterface + ", peers=" + this.peers + ")";
+    }
+}

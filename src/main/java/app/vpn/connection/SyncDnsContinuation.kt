@@ -1,0 +1,15 @@
+package app.vpn.connection
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A running WireGuard tunnel wins; V2Ray restarts only when WireGuard is down.
+ */
+internal fun VpnConnectionManager.syncDns(): suspend CoroutineScope.() -> Unit = {
+    val wgUp = wireguardRepository.isTunnelUp()
+    if (wgUp) {
+        disconnect()
+    } else if (v2RayRepository.isConnected.value) {
+        v2RayRepository.restart()
+    }
+}

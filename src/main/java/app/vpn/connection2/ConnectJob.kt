@@ -1,0 +1,10 @@
+package app.vpn.connection2
+
+/**
+ * Returns the connector's result; forceReconnect is passed through unchanged.
+ */
+internal suspend fun connectJob(
+    repository: VpnRepositoryImpl,
+    input: SelectInput,
+    forceReconnect: Boolean
+): Boolean = repository.connector.connect(input, forceReconnect)

@@ -1,0 +1,336 @@
+package co.talrilio.vpn.based.viewModel.dashboard
+
+import R4.a_2
+import R4.b_2
+import storage.ConnectParams
+import storage.ProtocolStorage
+import holder.DashboardStateHolder
+import settings.AppConfig
+import app.dashboard.state.ChangeMapPosition
+import app.dashboard.state.DashboardScreenState
+import app.dashboard.state.DashboardStateReducer
+import dashboard.DisconnectAvailable
+import dashboard.EnrollmentStatus
+import dashboard.MapCityClicked
+import app.vpn.connection.VpnConnectionManager
+import connection.VpnBanned
+import connection.VpnConnected
+import connection.VpnEvent
+import connection.VpnReconnecting
+import app.vpn.connection2.VpnRepository
+import app.vpn.connection2.VpnRepositoryImpl
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import co.talrilio.vpn.based.network.model.IpModel
+import java.util.Objects
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import outcome.Failure
+import outcome.Result
+import outcome.Success
+import retrofit2.HttpException
+
+class DashboardScreenViewModel(
+    private val stateHolder: DashboardStateHolder,
+    private val repository: VpnRepository,
+    private val preferences: ProtocolStorage,
+    private val networkSource: VpnConnectionManager,
+    private val config: AppConfig,
+) : ViewModel() {
+
+    private val tag = "DashboardTag"
+
+    init {
+        // Starts every new instance with no city selected and loading off, so state left in the
+        // shared holder does not carry over.
+        stateHolder.dispatch(DashboardStateReducer.setCityCleared)
+        setLoading(false)
+
+        // Each event type gets its own collector so a long disconnect poll does not delay handling
+        // of map clicks.
+        viewModelScope.launch {
+            stateHolder.events
+                .filterIsInstance<DisconnectAvailable>()
+                .collect { onDisconnect() }
+        }
+
+        viewModelScope.launch {
+            stateHolder.events
+                .filterIsInstance<MapCityClicked>()
+                .collect { event -> handleMapCityClicked(event.cityModel) }
+        }
+    }
+
+    fun onStartSession() {
+        stateHolder.dispatch(DashboardStateReducer.resetStatus)
+        b_2.a.c(tag)
+        a_2.a()
+        viewModelScope.launch {
+            when (val descriptor = selectCountryAndCity()) {
+                is Success -> {
+                    stateHolder.dispatch(
+                        DashboardStateReducer.setVpnStart(
+                            countryId = descriptor.value.serverName,
+                            serverId = descriptor.value.serverId,
+                        )
+                    )
+                    loadDashboardData(descriptor.value)
+                }
+
+                is Failure -> {
+                    handleConnectionState(descriptor.error)
+                }
+            }
+        }
+    }
+
+    fun setLoading(value: Boolean) {
+        viewModelScope.launch {
+            stateHolder.dispatch(DashboardStateReducer.setLoading(value))
+        }
+    }
+
+    fun getState(): DashboardScreenState = stateHolder.state.value
+
+
+    private suspend fun selectCountryAndCity(): Result<ConnectParams, EnrollmentStatus> {
+
+        when ((repository as VpnRepositoryImpl).checkEnrollmentStatus()) {
+
+            is Failure -> {
+                // Registration failure ends the attempt as NotEnrolled without polling, since no
+                // token was stored to poll with.
+                registerAndSaveToken() ?: run {
+                    b_2.a.c(tag)
+                    a_2.a()
+                    return Failure(EnrollmentStatus.NotEnrolled)
+                }
+                // Only Enrolled falls through to the version check; every other poll outcome ends
+                // the session attempt here.
+                when(pollEnrollmentStatus()) {
+
+                    EnrollmentStatus.Enrolled -> {
+                        b_2.a.c(tag)
+                        a_2.a()
+                    }
+
+                    EnrollmentStatus.TokenExpired -> {
+                        return Failure(EnrollmentStatus.TokenExpired)
+                    }
+
+                    EnrollmentStatus.Banned -> {
+                        return Failure(EnrollmentStatus.Banned)
+                    }
+
+                    else -> {
+                        return Failure(EnrollmentStatus.NotEnrolled)
+                    }
+
+                }
+            }
+            is Success -> { /* already enrolled */ }
+        }
+
+        // A failed or empty version response counts as not outdated, so the check never blocks
+        // connecting on its own.
+        val isOutdated = checkAppVersion()
+        if (isOutdated) return Failure(EnrollmentStatus.ServerOutdated)
+
+        // A city already chosen on the map takes priority over the repository's best pick.
+        val persisted = getState().selectedCity
+        if (persisted != null) {
+            val descriptor = ProtocolFactory.createDescriptor(
+                id = persisted.id,
+                serverName = persisted.serverName,
+                serverId = persisted.serverId,
+                serverLatitude = persisted.serverLatitude,
+                serverLongitude = persisted.serverLongitude,
+            )
+            return Success(descriptor)
+        }
+
+        // Any failure to pick a server is reported as NotEnrolled, which shows the error alert.
+        return when (val best = repository.selectBestConnectParams()) {
+            is Success -> Success(best.value)
+            is Failure -> Failure(EnrollmentStatus.NotEnrolled)
+        }
+    }
+
+    /**
+     * Registers the device with the API and persists the returned access token.
+     * Returns the raw token string on success, or null on failure.
+     * This function does not poll for enrollment.
+     */
+    private suspend fun registerAndSaveToken(): String? {
+        val token = (repository as VpnRepositoryImpl)
+            .registerDevice().getOrNull()?.data?.token
+            ?: return null
+        // Persist the token
+        b_2.a.c(tag)
+        a_2.a()
+        preferences.setAccessToken(token)
+        return token
+    }
+
+    /**
+     * Polls checkEnrollmentStatus() until the API reports enrolled, banned or
+     * an expired token (HTTP 401). Polls up to 20 times, 5 seconds apart,
+     * before returning NotEnrolled.
+     */
+    private suspend fun pollEnrollmentStatus(): EnrollmentStatus {
+        val polls = 20
+        val delayMs = 5.seconds
+        repeat(polls) { attempt ->
+            when (val status = (repository as VpnRepositoryImpl).checkEnrollmentStatus()) {
+                is Failure -> {
+                    // Only an HTTP 401 ends polling early; other errors, including non-HTTP ones
+                    // where this is null, are treated as not yet enrolled and retried.
+                    val code = (status.error as? HttpException)?.response()?.code()
+                    if (code == 401) return EnrollmentStatus.TokenExpired
+                }
+                is Success -> {
+                    val data = status.value.data
+                    // Banned is checked before enrolled, so a device reported as both is treated
+                    // as banned.
+                    if (data.isBanned) return EnrollmentStatus.Banned
+                    if (data.isEnrolled) return EnrollmentStatus.Enrolled
+                }
+            }
+            // Skips the pause after the last attempt, so the worst case is 20 checks with 19
+            // five-second waits, about 95 seconds, before giving up.
+            if (attempt < polls - 1) delay(delayMs)
+        }
+        return EnrollmentStatus.NotEnrolled
+    }
+
+    /**
+     * Maps [EnrollmentStatus] failures to the appropriate dashboard phase.
+     * Called whenever [selectCountryAndCity] fails.
+     */
+    private fun handleConnectionState(cause: EnrollmentStatus) {
+        when (cause) {
+            EnrollmentStatus.NotEnrolled    -> stateHolder.dispatch(DashboardStateReducer.setErrorAlertVisible)
+            EnrollmentStatus.TermsNotAccepted -> stateHolder.dispatch(DashboardStateReducer.setStatusFalse)
+            EnrollmentStatus.TokenExpired   -> stateHolder.dispatch(DashboardStateReducer.setQuickConnect)
+            EnrollmentStatus.Enrolled       -> setLoading(true)
+            EnrollmentStatus.ServerOutdated -> stateHolder.dispatch(DashboardStateReducer.setServerOutdated)
+            // Banned deliberately changes no state here.
+            EnrollmentStatus.Banned         -> {}
+        }
+    }
+
+    private suspend fun checkAppVersion(): Boolean {
+        val response = (repository as VpnRepositoryImpl).appVersionCheck().getOrNull()
+        val value = response?.data ?: return false
+
+        // Outdated if either the server's app version or API version is greater than the local
+        // one; equal or lower values pass.
+        val isOutdated =
+            value.appVersion > config.appVersion ||
+            value.apiVersion > config.apiVersion
+
+        return isOutdated
+    }
+
+    fun handleResult(result: VpnEvent) {
+        b_2.a.c(tag)
+        Objects.toString(result)
+        a_2.a()
+        when (result) {
+            is VpnConnected, is VpnReconnecting -> {
+                stateHolder.dispatch(DashboardStateReducer.setConnectedStatus)
+                // Reconnecting keeps the loading indicator on while connected status is shown; a
+                // full connection clears it.
+                setLoading(result is VpnReconnecting)
+            }
+            is VpnBanned -> {
+                stateHolder.dispatch(DashboardStateReducer.setBannedStatus)
+            }
+            else -> {
+                stateHolder.dispatch(DashboardStateReducer.setOutdatedStatus)
+            }
+        }
+    }
+
+    suspend fun refreshIpLocation() {
+        b_2.a.c(tag)
+        a_2.a()
+        pollIpLocation(isDisconnected = false)
+        stateHolder.dispatch(DashboardStateReducer.setConnectedCity)
+    }
+
+    suspend fun pollIpLocation(isDisconnected: Boolean) {
+        // Captured before polling so later fetches can tell whether the address has actually
+        // changed since the last update.
+        val stale = getState().ipAddress
+        b_2.a.c(tag)
+        a_2.a()
+        // Safe to read after the loop because every path that reaches the dispatch has assigned it
+        // at least once; the only exit without assignment is the early return.
+        lateinit var ipModel: IpModel
+        var attempt = 0
+        do {
+            b_2.a.c(tag)
+            a_2.a()
+            // Load the cached state before querying the IP location.
+            (repository as VpnRepositoryImpl).loadCachedState()
+            kotlinx.coroutines.delay(300)
+            b_2.a.c(tag)
+            a_2.a()
+            attempt++
+            val result = (repository as VpnRepositoryImpl).fetchAndCacheIpLocation().getOrNull()?.data ?: return
+            ipModel = result
+            b_2.a.c(tag)
+            a_2.a()
+            if (isDisconnected) break
+            // The wait runs only while connected, so a disconnect fetch returns after a single
+            // query with no trailing one-second pause.
+            delay(1000)
+        } while (result.ip == stale && attempt <= 3)
+
+        stateHolder.dispatch { state -> state.copy(ipAddress = ipModel.ip) }
+        stateHolder.emit(ChangeMapPosition(ipModel.latitude, ipModel.longitude))
+    }
+
+    private suspend fun onDisconnect() {
+        setLoading(true)
+        b_2.a.c(tag)
+        a_2.a()
+        pollIpLocation(isDisconnected = true)
+        stateHolder.dispatch(DashboardStateReducer.setDisconnectedCity)
+    }
+
+    private fun handleMapCityClicked(city: CityModel) {
+        viewModelScope.launch {
+            stateHolder.dispatch(DashboardStateReducer.setCityModel(city))
+            // Loading is switched on before connecting and is cleared later by connection result
+            // handling, not here.
+            setLoading(true)
+            loadDashboardData(
+                ProtocolFactory.createDescriptor(
+                    id = city.id,
+                    serverName = city.serverName,
+                    serverId = city.serverId,
+                    serverLatitude = city.serverLatitude,
+                    serverLongitude = city.serverLongitude,
+                )
+            )
+        }
+    }
+
+    private suspend fun loadDashboardData(region: ConnectParams) {
+        // The connect call runs on the IO dispatcher; the result is handled back on the view
+        // model's scope.
+        val result = withContext(Dispatchers.IO) {
+            networkSource.connect(region)
+        }
+        when (result) {
+            is Success -> refreshIpLocation()
+            is Failure -> handleResult(result.error)
+        }
+    }
+}
