@@ -34,7 +34,7 @@ public final class NaturalOrderComparator implements Comparator<String> {
                 return result;
             }
         }
-        // Distinct strings whose chunks all match still compare as greater.
-        return 1;
+        // A first string with more chunks sorts later; equal chunks fall back to the plain order.
+        return firstKey.chunks.size() > size ? 1 : first.compareTo(second);
     }
 }

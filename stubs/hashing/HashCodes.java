@@ -1,0 +1,13 @@
+package hashing;
+
+import java.util.Objects;
+
+/** Stand-in: the compiler's outlined hash step of a data class, (hash + value's hash) * multiplier. */
+public final class HashCodes {
+    private HashCodes() {
+    }
+
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + Objects.hashCode(value)) * multiplier;
+    }
+}
