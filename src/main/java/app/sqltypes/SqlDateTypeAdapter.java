@@ -1,6 +1,6 @@
 package app.sqltypes;
 
-import app.parsing.ParseFailure;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.stream.JsonReader;
 
@@ -30,9 +30,9 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object read(JsonReader o) {
+    public final Object read(JsonReader o) throws java.io.IOException {
         Date date = null;
-        if (o.peek() == 9) {
+        if (o.peek() == com.google.gson.stream.JsonToken.NULL) {
             o.nextNull();
         } else {
             String nextText = o.nextString();
@@ -47,14 +47,14 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 return date;
             } catch (ParseException e) {
                 // The message carries the rejected text and its JSON path to locate the bad field.
-                throw new ParseFailure(B3.b_2.p("Failed parsing '", nextText, "' as SQL Date; at path ").append(o.getPath(true)).toString(), e);
+                throw new JsonSyntaxException(B3.b_2.p("Failed parsing '", nextText, "' as SQL Date; at path ").append(o.getPreviousPath()).toString(), e);
             }
         }
         return date;
     }
 
     @Override
-    public final void write(JsonWriter o, Object value) {
+    public final void write(JsonWriter o, Object value) throws java.io.IOException {
         Date date = (Date) value;
         if (date == null) {
             o.nullValue();

@@ -1,6 +1,6 @@
 package app.sqltypes;
 
-import app.parsing.ParseFailure;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.stream.JsonReader;
 
@@ -34,9 +34,9 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader o) {
+    public final Object read(JsonReader o) throws java.io.IOException {
         Time time = null;
-        if (o.peek() == 9) {
+        if (o.peek() == com.google.gson.stream.JsonToken.NULL) {
             o.nextNull();
         } else {
             String nextText = o.nextString();
@@ -48,17 +48,17 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                     Time parsed = new Time(date.getTime());
                     time=parsed;
                 }
-                // Any parse error leaves the lock before ParseFailure is thrown.
+                // Any parse error leaves the lock before JsonSyntaxException is thrown.
                 return time;
             } catch (ParseException e) {
-                throw new ParseFailure(B3.b_2.p("Failed parsing '", nextText, "' as SQL Time; at path ").append(o.getPath(true)).toString(), e);
+                throw new JsonSyntaxException(B3.b_2.p("Failed parsing '", nextText, "' as SQL Time; at path ").append(o.getPreviousPath()).toString(), e);
             }
         }
         return time;
     }
 
     @Override
-    public final void write(JsonWriter o, Object value) {
+    public final void write(JsonWriter o, Object value) throws java.io.IOException {
         Time time = (Time) value;
         if (time == null) {
             o.nullValue();

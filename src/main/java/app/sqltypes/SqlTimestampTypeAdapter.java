@@ -20,7 +20,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws java.io.IOException {
         Date date = (Date) dateAdapter.read(jsonReader);
         // A null from the date adapter stays null. Otherwise the milliseconds become a Timestamp,
         // and precision below the millisecond is lost.
@@ -28,7 +28,7 @@ public final class SqlTimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object value) {
+    public final void write(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Timestamp ts = (Timestamp) value;
         // Timestamp is a java.util.Date, so the date adapter can write it directly.
         dateAdapter.write(jsonWriter, ts);

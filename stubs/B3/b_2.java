@@ -1,0 +1,11 @@
+package B3;
+
+/** Stand-in: the shrinker's outlined string-building helpers. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static StringBuilder p(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+}
