@@ -28,17 +28,17 @@ public final class DeferredNativeSessionController implements NativeSessionCompo
 
     public final N1.b_2 getSession(String sessionId) {
         Object obj = this.delegateRef.get();
-        return obj == null ? NO_OP_SESSION : ((DeferredNativeSessionController) ((NativeSessionComponent) obj)).getSession(sessionId);
+        return obj == null ? NO_OP_SESSION : ((NativeSessionComponent) obj).getSession(sessionId);
     }
 
     public final boolean hasOpenSession() {
         Object obj = this.delegateRef.get();
-        return obj != null && ((DeferredNativeSessionController) ((NativeSessionComponent) obj)).hasOpenSession();
+        return obj != null && ((NativeSessionComponent) obj).hasOpenSession();
     }
 
     public final boolean isSessionActive(String sessionId) {
         Object obj = this.delegateRef.get();
-        return obj != null && ((DeferredNativeSessionController) ((NativeSessionComponent) obj)).isSessionActive(sessionId);
+        return obj != null && ((NativeSessionComponent) obj).isSessionActive(sessionId);
     }
 
     public final void deferOpenSession(final String sessionId, final String generator, final long startedAt, final e0_2 sessionData) {

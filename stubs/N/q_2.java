@@ -1,0 +1,28 @@
+package N;
+
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in: Compose's Saver(save, restore); hands both functions on. */
+public final class q_2 implements Saver<Object, Object> {
+    public final Function2<SaverScope, Object, Object> save;
+    public final Function1<Object, Object> restore;
+
+    public q_2(Function2<SaverScope, Object, Object> save, Function1<Object, Object> restore) {
+        this.save = save;
+        this.restore = restore;
+    }
+
+    @Override
+    public Object save(SaverScope scope, Object value) {
+        return save.invoke(scope, value);
+    }
+
+    @Override
+    public Object restore(Object value) {
+        return restore.invoke(value);
+    }
+}

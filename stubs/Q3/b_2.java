@@ -1,0 +1,14 @@
+package Q3;
+
+import java.util.Objects;
+
+/** Stand-in: the shrinker's merged host of precondition checks. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** checkNotNull */
+    public static <T> T Q(T value) {
+        return Objects.requireNonNull(value);
+    }
+}
