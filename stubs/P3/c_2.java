@@ -15,6 +15,10 @@ public final class c_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void u(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean g(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

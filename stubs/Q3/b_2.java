@@ -7,6 +7,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Kotlin's throwOnFailure: rethrows the failure a coroutine was resumed with. */
+    public static void K0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** checkNotNull */
     public static <T> T Q(T value) {
         return Objects.requireNonNull(value);

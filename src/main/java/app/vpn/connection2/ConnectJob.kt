@@ -5,6 +5,6 @@ package app.vpn.connection2
  */
 internal suspend fun connectJob(
     repository: VpnRepositoryImpl,
-    input: SelectInput,
+    input: CitiesRequest,
     forceReconnect: Boolean
-): Boolean = repository.connector.connect(input, forceReconnect)
+) = repository.connector.connect(input, forceReconnect)

@@ -13,7 +13,7 @@ public final class PlatformHeaderFunction extends f4.a_2 implements e4.c_2 {
 
     @Override
     public final Object n(Object obj) {
-        W3.e_2 continuation = (W3.e_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         SessionRepository sessionRepository = (SessionRepository) this.s;
         // Every call sends exactly one parameter, platform=ANDROID. A singletonMap is immutable
         // and cannot gain entries.

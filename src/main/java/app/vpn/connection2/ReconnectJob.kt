@@ -9,4 +9,4 @@ internal suspend fun reconnectJob(
     repository: VpnRepositoryImpl,
     protocol: Protocol,
     forceReconnect: Boolean
-): Boolean = repository.reconnector.connect(protocol, forceReconnect)
+) = repository.reconnector.connect(protocol, forceReconnect)

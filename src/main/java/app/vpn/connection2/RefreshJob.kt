@@ -1,7 +1,7 @@
 package app.vpn.connection2
 
 /**
- * Returns the service's refresh result as a Boolean.
+ * Returns the service's IP location answer.
  */
-internal suspend fun refreshJob(repository: VpnRepositoryImpl): Boolean =
+internal suspend fun refreshJob(repository: VpnRepositoryImpl) =
     repository.service.refresh()

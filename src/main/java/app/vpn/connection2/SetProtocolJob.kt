@@ -10,4 +10,4 @@ internal suspend fun setProtocolJob(
     port: Int,
     weight: Int,
     protocol: Protocol?
-): Boolean = repository.service.setProtocol(port, weight, protocol?.strValue ?: "")
+) = repository.service.setProtocol(port, weight, protocol?.strValue ?: "")

@@ -1,0 +1,5 @@
+package rest;
+
+/** Stand-in: Retrofit's CallAdapter.Factory as the type of Retrofit's own default adapters. */
+public interface CallAdapterSource {
+}
