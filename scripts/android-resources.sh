@@ -28,6 +28,8 @@ for aar in "$target"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# app.vpn is named here because code in that package reads R without importing it.
+packages+=(app.vpn)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \

@@ -7,6 +7,14 @@ public final class StringResources {
     private StringResources() {
     }
 
+    public static void checkNotNullParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void checkNotNullExpression(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -11,6 +11,10 @@ public final class StringResources {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -19,4 +19,9 @@ public final class AlwaysOnHandler {
         w4.e_2 defaultDispatcher = K_2.a;
         this.scope = H2.b_2.d(o_2.a);
     }
+
+    /** Brings the WireGuard tunnels up on the handler's scope, off the main thread. */
+    public final void handleAlwaysOn() {
+        H2.b_2.q0(this.scope, K_2.b, null, new AlwaysOnContinuation(this, null), 2);
+    }
 }

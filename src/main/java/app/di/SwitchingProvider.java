@@ -20,18 +20,17 @@ import rest.OptionalConverters;
 import rest.RestClient;
 import rest.RuntimePlatform;
 import rest.ServiceInvocationHandler;
-import restjson.JsonConverters;
+import app.json.GsonAdapterFactory;
 import scoping.ProvisionChecks;
-import servers.ServerRepositoryImpl;
+import app.vpn.connection2.VpnRepositoryImpl;
 import app.store.LogsStorage;
-import stores.ConfigStore;
-import stores.TunnelCacheStore;
-import stores.UserPreferenceStore;
-import stores.UserPreferenceStoreImpl;
-import v2ray.V2RayRepositoryImpl;
+import app.data.ConfigStore;
+import app.data.TunnelRegistry;
+import app.data.TunnelScope;
+import app.tunnel.TunnelManager;
+import app.vpn.V2RayTunnelManager;
 import v2raystore.V2RayUserPreferenceStore;
 import app.tunnel.WireGuardRepository;
-import wireguard.WireGuardRepositoryImpl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -82,9 +81,9 @@ public final class SwitchingProvider implements ValueProvider {
         // comes before every context use below.
         ProvisionChecks.requireProvided(context);
         ConfigStore configStore = (ConfigStore) singletonComponent.configStoreProvider.get();
-        TunnelCacheStore tunnelCacheStore = (TunnelCacheStore) singletonComponent.tunnelCacheStoreProvider.get();
-        UserPreferenceStore userPreferenceStore = (UserPreferenceStore) singletonComponent.userPreferenceStoreProvider.get();
-        return new WireGuardRepositoryImpl(context, configStore, tunnelCacheStore, userPreferenceStore);
+        TunnelRegistry tunnelCacheStore = (TunnelRegistry) singletonComponent.tunnelCacheStoreProvider.get();
+        TunnelScope userPreferenceStore = (TunnelScope) singletonComponent.userPreferenceStoreProvider.get();
+        return new TunnelManager(context, configStore, tunnelCacheStore, userPreferenceStore);
       }
 
       case 2: {
@@ -94,12 +93,12 @@ public final class SwitchingProvider implements ValueProvider {
       }
 
       case 3:
-        return new TunnelCacheStore();
+        return new TunnelRegistry();
 
       case 4: {
         Context context = singletonComponent.applicationContextModule.context;
         ProvisionChecks.requireProvided(context);
-        return new UserPreferenceStoreImpl(context);
+        return new TunnelScope(context);
       }
 
       case 5:
@@ -121,7 +120,7 @@ public final class SwitchingProvider implements ValueProvider {
       case 8: {
         VpnApi api = (VpnApi) singletonComponent.apiProvider.get();
         HttpClient client = (HttpClient) singletonComponent.clientProvider.get();
-        return new ServerRepositoryImpl(api, client);
+        return new VpnRepositoryImpl(api, client);
       }
 
       case 9: {
@@ -172,12 +171,12 @@ public final class SwitchingProvider implements ValueProvider {
 
       case 10: {
         HttpClient client = (HttpClient) singletonComponent.clientProvider.get();
-        singletonComponent.configProvider.get();
+        AppConfig appConfig = (AppConfig) singletonComponent.configProvider.get();
         RuntimePlatform platform = RuntimePlatform.CURRENT;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
         UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "https://api.vpn-service.example");
+        urlBuilder.parse(null, appConfig.getBaseUrl());
         Url baseUrl = urlBuilder.build();
         List pathSegments = baseUrl.pathSegments;
         // A base URL must end in "/", which means its last path segment is empty. A path of "/v1/"
@@ -186,7 +185,7 @@ public final class SwitchingProvider implements ValueProvider {
           throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         JsonMapper jsonMapper = new JsonMapper();
-        converterFactories.add(new JsonConverters(jsonMapper));
+        converterFactories.add(new GsonAdapterFactory(jsonMapper));
         Executor executor = platform.callbackExecutor();
         ArrayList adapters = new ArrayList<>(callAdapterFactories);
         ExecutorCallAdapters executorCallAdapters = new ExecutorCallAdapters(executor);
@@ -236,7 +235,7 @@ public final class SwitchingProvider implements ValueProvider {
         Context context = singletonComponent.applicationContextModule.context;
         ProvisionChecks.requireProvided(context);
         V2RayUserPreferenceStore userPreferenceStore = (V2RayUserPreferenceStore) singletonComponent.settingsStoreProvider.get();
-        return new V2RayRepositoryImpl(context, userPreferenceStore);
+        return new V2RayTunnelManager(context, userPreferenceStore);
       }
 
       case 14: {

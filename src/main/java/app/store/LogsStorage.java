@@ -16,4 +16,9 @@ public final class LogsStorage {
         // The locale is fixed here. Z prints a numeric offset such as +0200.
         this.dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss Z", Locale.getDefault());
     }
+
+    /** Keeps a connection error with the time it happened. */
+    public final void logError(app.vpn.connection.ConnectError error) {
+        this.listeners.add(new LogEntity(System.currentTimeMillis(), error.message()));
+    }
 }

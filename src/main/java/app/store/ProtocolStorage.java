@@ -6,8 +6,6 @@ import co.talrilio.vpn.based.network.model.City;
 import co.talrilio.vpn.based.network.model.Country;
 import co.talrilio.vpn.based.network.model.Protocol;
 
-import app.ui.screens.DashboardComposables;
-
 import app.vpn.observer.PreferenceBinding;
 
 import app.vpn.observer.PreferenceEntry;
@@ -34,9 +32,9 @@ public final class ProtocolStorage {
         StringResources.checkNotNullParameter("gson", gson);
         StringResources.checkNotNullParameter("prefs", prefs);
         this.gson = gson;
-        this.deviceToken = DashboardComposables.createPreferenceEntry(prefs, "device_token");
-        this.selectedCity = DashboardComposables.createPreferenceEntry(prefs, "selected_city");
-        this.selectedProtocol = DashboardComposables.createPreferenceEntry(prefs, "selected_protocol");
+        this.deviceToken = new PreferenceEntry(prefs, "device_token");
+        this.selectedCity = new PreferenceEntry(prefs, "selected_city");
+        this.selectedProtocol = new PreferenceEntry(prefs, "selected_protocol");
         // This entry wraps the whole preferences file rather than a single key.
         this.preferences = new PreferenceEntry(prefs);
     }

@@ -5,8 +5,8 @@ import app.backend.ServiceState
 import app.backend.StateListener
 import app.backend.TunnelNames
 import app.config.WgConfig
-import app.crypto.KeyCodec
-import app.crypto.KeyLengthException
+import app.crypto.KeyBytes
+import J3.c_2 as KeyLengthException
 import app.data.ConfigStore
 import app.data.ScopeProvider
 import app.data.TunnelRegistry
@@ -21,12 +21,10 @@ import app.tunnel.config.TunnelInterface
 import app.tunnel.config.TunnelPeer
 import app.tunnel.config.TunnelState
 import app.tunnel.config.WireguardTunnel
-import app.monitor.TunnelMonitor
 import app.parse.ConfigParsers
 import app.result.TaskError
 import app.result.TaskResult
 import app.result.TaskSuccess
-import app.watch.TunnelWatcher
 import java.io.FileInputStream
 import java.io.IOException
 import java.util.Collections
@@ -40,8 +38,6 @@ class TunnelManager(
     val scopeProvider: ScopeProvider
 ) : WireGuardRepository {
     var listener: StateListener? = null
-    var monitor: TunnelMonitor? = null
-    var watcher: TunnelWatcher? = null
     var started = false
     val readyState = MutableStateFlow(false)
 
@@ -61,7 +57,7 @@ class TunnelManager(
         return draft
     }
 
-    suspend fun createTunnel(name: String, peer: PeerAddress, keyPair: KeyPair, oldName: String): TaskResult {
+    override suspend fun createTunnel(name: String, peer: PeerAddress, keyPair: KeyPair, oldName: String): TaskResult {
         val result = runCatching {
             // Names outside the allowed pattern are rejected before anything is written.
             if (!TunnelNames.PATTERN.matcher(name).matches()) {
@@ -100,13 +96,13 @@ class TunnelManager(
             var group = 0
             // 32 / 3 = 10 full groups, filling chars 0..39 from bytes 0..29.
             while (group < keyBytes.size / 3) {
-                KeyCodec.encodeBase64(keyBytes, group * 3, chars, group * 4)
+                KeyBytes.encodeChunk(keyBytes, group * 3, chars, group * 4)
                 group++
             }
             // After the loop group is 10, so offset 30 leaves exactly two bytes (30 and 31); they
             // are encoded with a zero third byte into chars 40..43.
             val offset = group * 3
-            KeyCodec.encodeBase64(byteArrayOf(keyBytes[offset], keyBytes[offset + 1], 0), 0, chars, group * 4)
+            KeyBytes.encodeChunk(byteArrayOf(keyBytes[offset], keyBytes[offset + 1], 0), 0, chars, group * 4)
             // Two leftover bytes produce three meaningful Base64 characters; the fourth is
             // padding, giving 40 + 4 = 44 chars for a 32-byte key.
             chars[43] = '='
@@ -116,7 +112,7 @@ class TunnelManager(
             val tunnelConfig = TunnelConfig(tunnelInterface, peers)
             val configString = ConfigFormat.format(tunnelConfig)
             configStore.write(name, configString)
-            val tunnelDraft = addTunnel(name, ServiceState.DOWN, configString)
+            val tunnelDraft = addTunnel(name, ServiceState.DOWN, WgConfig.parse(configString.byteInputStream()))
             scope.storeTunnelInfo(oldName)
             val tunnelState = when (tunnelDraft.sourceRef) {
                 ServiceState.DOWN -> TunnelState.DOWN
@@ -125,10 +121,10 @@ class TunnelManager(
             }
             TaskSuccess(
                 WireguardTunnel(
-                    name = tunnelDraft.serverId,
-                    state = tunnelState,
-                    config = tunnelDraft.targetRef?.let(ConfigParsers::toTunnelConfig),
-                    stats = tunnelDraft.subscriptionId
+                    tunnelDraft.serverId,
+                    tunnelState,
+                    tunnelDraft.targetRef?.let(ConfigParsers::toTunnelConfig),
+                    tunnelDraft.subscriptionId
                 )
             )
         }
@@ -189,17 +185,17 @@ class TunnelManager(
         return result.getOrNull() ?: TaskError(Unit)
     }
 
-    suspend fun getDefaultDns(): String {
+    override suspend fun getDefaultDns(): String {
         val scope = scopeProvider as TunnelScope
         return scope.defaultDns.first() ?: "1.1.1.1, 1.0.0.1"
     }
 
-    suspend fun getState(name: String): WireguardTunnel? {
+    override suspend fun getState(name: String): WireguardTunnel? {
         return try {
             val states = getStates() ?: return null
             val tunnel = states.firstOrNull { tunnel -> tunnel.name == name } ?: return null
             val scope = scopeProvider as TunnelScope
-            tunnel.info = scope.tunnelInfo.first()
+            tunnel.serverId = scope.tunnelInfo.first()
             tunnel
         } catch (exception: Exception) {
             AppLog.error()
@@ -224,10 +220,10 @@ class TunnelManager(
                 }
                 result.add(
                     WireguardTunnel(
-                        name = draft.serverId,
-                        state = state,
-                        config = draft.targetRef?.let(ConfigParsers::toTunnelConfig),
-                        stats = draft.subscriptionId
+                        draft.serverId,
+                        state,
+                        draft.targetRef?.let(ConfigParsers::toTunnelConfig),
+                        draft.subscriptionId
                     )
                 )
             }
@@ -238,14 +234,14 @@ class TunnelManager(
         }
     }
 
-    suspend fun isUp(): Boolean {
+    override suspend fun isUp(): Boolean {
         // Suspends until loadTunnels has finished at least once.
         readyState.first { it }
         val tunnel = getState("DefaultTunnel")
         return tunnel != null && tunnel.state == TunnelState.UP
     }
 
-    suspend fun loadTunnels(): Boolean {
+    override suspend fun loadTunnels(): Boolean {
         return try {
             val scope = scopeProvider as TunnelScope
             val lastUsed = scope.lastUsedTunnel.first()
@@ -321,7 +317,9 @@ class TunnelManager(
                 } else {
                     // The running tunnel is reconfigured with the new text first, and the file is
                     // updated only if that call does not throw.
-                    stateChangeHandler.onStateChanged(draft.sourceRef, draft, configText)
+                    val newConfig = WgConfig.parse(configText.byteInputStream())
+                    stateChangeHandler.onStateChanged(draft.sourceRef, draft, newConfig)
+                    draft.targetRef = newConfig
                     configStore.update(draft.serverId, configText)
                     TaskSuccess(Unit)
                 }
@@ -375,10 +373,10 @@ class TunnelManager(
                 }
                 TaskSuccess(
                     WireguardTunnel(
-                        name = tunnel.serverId,
-                        state = tunnelState,
-                        config = tunnel.targetRef?.let(ConfigParsers::toTunnelConfig),
-                        stats = tunnel.subscriptionId
+                        tunnel.serverId,
+                        tunnelState,
+                        tunnel.targetRef?.let(ConfigParsers::toTunnelConfig),
+                        tunnel.subscriptionId
                     )
                 )
             }
@@ -389,7 +387,7 @@ class TunnelManager(
         return result.getOrNull() ?: TaskError(Unit)
     }
 
-    suspend fun changeState(name: String, state: TunnelState): TaskResult {
+    override suspend fun changeState(name: String, state: TunnelState): TaskResult {
         val result = runCatching {
             // An unknown name ends as TaskError(Unit) through the null fallback below.
             val tunnel = tunnelRegistry.drafts.getByKey(name) ?: return@runCatching null
@@ -406,7 +404,7 @@ class TunnelManager(
         return result.getOrNull() ?: TaskError(Unit)
     }
 
-    suspend fun getRuntimeConfig(name: String): TaskResult {
+    override suspend fun getRuntimeConfig(name: String): TaskResult {
         return try {
             val scope = scopeProvider as TunnelScope
             // The new DNS is stored even when no tunnel is running; only the first UP tunnel is
@@ -415,8 +413,8 @@ class TunnelManager(
             val tunnel = tunnelRegistry.drafts.firstOrNull { tunnel -> tunnel.sourceRef == ServiceState.UP }
             val targetRef = tunnel?.targetRef ?: return TaskSuccess(Unit)
             val tunnelConfigToTunnelConfig = ConfigParsers.toTunnelConfig(targetRef)
-            val updatedInterface = TunnelInterface.with(tunnelConfigToTunnelConfig.propertyGraphTransform, name)
-            val updated = TunnelConfig(updatedInterface, tunnelConfigToTunnelConfig.setupMetadataManager)
+            val updatedInterface = TunnelInterface.withDnsServers(tunnelConfigToTunnelConfig.tunnelInterface, name)
+            val updated = TunnelConfig(updatedInterface, tunnelConfigToTunnelConfig.peers)
             val result = updateConfig(tunnel.serverId, updated)
             if (result is TaskSuccess) TaskSuccess(Unit) else TaskError(Unit)
         } catch (exception: Throwable) {

@@ -10,6 +10,9 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import outcome.Failure
+import outcome.Result
+import outcome.Success
 
 /**
  * Starts a V2Ray connection.
@@ -20,7 +23,7 @@ suspend fun StartV2RayConnection(
     host: V2RayTunnelManager,
     serverParams: V2RayConfig,
     remark: String,
-): ConnectionResult<Unit> {
+): Result<Unit, Unit> {
     // 1. Create config (no storage yet)
     val config = ServerConfig.create(EConfigType.VMESS)
     config.remarks = "v2ray is connected"
@@ -80,12 +83,8 @@ suspend fun StartV2RayConnection(
         allConfigs.add(0, guid)
         MmkvManager.settingsStorage.value?.encode("ANG_CONFIGS", Gson().toJson(allConfigs))
 
-        // Select the new server if none is selected yet
-        val selected = MmkvManager.settingsStorage.value?.decodeString("SELECTED_SERVER")
-        // An existing selection is kept. Only a missing or blank one is replaced.
-        if (selected == null || selected.isBlank()) {
-            MmkvManager.settingsStorage.value?.encode("SELECTED_SERVER", guid)
-        }
+        // The new server is the one the service connects to.
+        MmkvManager.settingsStorage.value?.encode("SELECTED_SERVER", guid)
     }
 
     // 7. Show notification
@@ -117,7 +116,7 @@ suspend fun StartV2RayConnection(
         // 50 polls of 100 ms give the connection about 5 seconds.
         delay(100)
         if (host.connected.value) {
-            return ConnectionResult.Success(Unit)
+            return Success(Unit)
         }
     }
 
@@ -125,5 +124,5 @@ suspend fun StartV2RayConnection(
     withContext(Dispatchers.Main) {
         host.disconnectAfterTimeout()
     }
-    return ConnectionResult.Failure(Unit)
+    return Failure(Unit)
 }

@@ -1,18 +1,14 @@
 package app.tunnel.config;
 
-import entries.Entry;
-
-import refs.Reference;
-
-import values.Value;
-import values.ValueHolder;
+import app.backend.ServiceState;
+import app.config.WgConfig;
 
 /**
  * Mutable record; every field may be null.
  */
-public final class TunnelDraft implements Entry, ValueHolder {
-    public String name;
-    public Value value;
-    public Reference reference;
-    public Long id;
+public final class TunnelDraft {
+    public String serverId;
+    public ServiceState sourceRef;
+    public WgConfig targetRef;
+    public Long subscriptionId;
 }

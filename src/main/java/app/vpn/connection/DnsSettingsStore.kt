@@ -8,13 +8,13 @@ class DnsSettingsStore(
     val v2RayRepository: V2RayRepository
 ) {
     suspend fun saveDnsServer(server: DnsServer) {
-        wireguardRepository.setDns(server.address)
+        wireguardRepository.getRuntimeConfig(server.address)
 
         v2RayRepository.setDns(server.address)
     }
 
     suspend fun findSelectedServer(): DnsServer {
-        val dns = wireguardRepository.getDns()
+        val dns = wireguardRepository.getDefaultDns()
         // first throws NoSuchElementException when the WireGuard DNS matches no listed server.
         return DnsServer.servers.first { it.address == dns }
     }

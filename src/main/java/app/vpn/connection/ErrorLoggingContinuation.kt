@@ -2,14 +2,14 @@ package app.vpn.connection
 
 import app.store.ConnectParams
 import kotlinx.coroutines.CoroutineScope
-import results.Result
+import outcome.Failure
+import outcome.Result
 
 // Connects with the given parameters and records a failure in the log storage.
-internal fun VpnConnectionManager.connectAndLog(target: ConnectParams): suspend CoroutineScope.() -> Result<Unit> = {
+internal fun VpnConnectionManager.connectAndLog(target: ConnectParams): suspend CoroutineScope.() -> Result<Unit, ConnectError> = {
     val result = connect(target)
-    if (result is Result.Err) {
-        // Any error is cast to ConnectError; another error type throws ClassCastException.
-        val error = result.error as ConnectError
+    if (result is Failure) {
+        val error = result.error
         logsStorage.logError(error)
     }
     result

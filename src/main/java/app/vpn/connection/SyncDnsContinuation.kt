@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
  * A running WireGuard tunnel wins; V2Ray restarts only when WireGuard is down.
  */
 internal fun VpnConnectionManager.syncDns(): suspend CoroutineScope.() -> Unit = {
-    val wgUp = wireguardRepository.isTunnelUp()
+    val wgUp = wireguardRepository.isUp()
     if (wgUp) {
         disconnect()
-    } else if (v2RayRepository.isConnected.value) {
+    } else if (v2RayRepository.connected.value) {
         v2RayRepository.restart()
     }
 }

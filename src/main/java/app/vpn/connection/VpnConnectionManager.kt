@@ -5,71 +5,76 @@ import app.tunnel.WireGuardRepository
 import app.tunnel.config.KeyPair
 import app.tunnel.config.PeerAddress
 import app.tunnel.config.TunnelState
-import app.tunnel.v2ray.V2RayConfig
-import app.tunnel.v2ray.V2RayRepository
-import app.common.Result
-import app.storage.LogsStorage
-import app.storage.ProtocolStorage
+import app.tunnel.config.WireguardTunnel
+import app.vpn.V2RayConfig
+import app.vpn.V2RayRepository
+import outcome.Failure
+import outcome.Result
+import outcome.Success
+import app.store.ConnectParams
+import app.store.LogsStorage
+import app.store.ProtocolStorage
 import app.vpn.connection2.SetProtocolJob
 import app.vpn.connection2.VpnRepository
 import co.talrilio.vpn.based.network.model.Credentials
 import co.talrilio.vpn.based.network.model.DataObj
 import co.talrilio.vpn.based.network.model.Protocol
-import com.wireguard.crypto.Key
+import app.crypto.KeyBytes as Key
 import retrofit2.HttpException
-import app.tunnel.config.KeyPair as WgKeyPair
+import app.crypto.X25519KeyPair as WgKeyPair
 
 class VpnConnectionManager(
     private val repository: VpnRepository,
-    private val wireguardRepository: WireGuardRepository,
-    private val v2RayRepository: V2RayRepository,
+    val wireguardRepository: WireGuardRepository,
+    val v2RayRepository: V2RayRepository,
     private val protocolStorage: ProtocolStorage,
-    private val logsStorage: LogsStorage
+    val logsStorage: LogsStorage
 ) {
     suspend fun disconnect() {
-        // The lookup uses the same fixed name that startWireGuard creates, so only that tunnel is
-        // brought down; a V2Ray tunnel is not touched here.
-        val tunnel = wireguardRepository.getTunnel("DefaultTunnel")
+        // The lookup uses the same fixed name that startWireGuard creates; a V2Ray connection is
+        // stopped as well.
+        val tunnel = wireguardRepository.getState("DefaultTunnel")
         if (tunnel != null) {
-            wireguardRepository.setTunnelState(tunnel.name, TunnelState.DOWN)
+            wireguardRepository.changeState(tunnel.name, TunnelState.DOWN)
         }
+        v2RayRepository.stop()
     }
 
-    suspend fun connect(params: ConnectParams): Result<Unit> {
+    suspend fun connect(params: ConnectParams): Result<Unit, ConnectError> {
         // A stored NONE means no preference, so null is passed and the job picks the protocol
         // itself.
-        val preferred = protocolStorage.getProtocol()
+        val preferred = protocolStorage.getSelectedProtocol()
             .takeUnless { it == Protocol.NONE }
         val result = SetProtocolJob(
             repository = repository,
-            port = params.port,
-            nodeAddress = params.serverId,
+            port = params.countryId,
+            nodeAddress = params.id,
             preferredProtocol = preferred
         ).run()
 
         when (result) {
-            is Result.Success -> {}
-            is Result.Failure -> {
-                val error = when (val cause = result.value) {
+            is Success -> {}
+            is Failure -> {
+                val error = when (val cause = result.error) {
                     is HttpException -> when (cause.response()?.code()) {
-                        401 -> ErrorState.Unauthorized
-                        403 -> ErrorState.Forbidden
-                        425 -> ErrorState.TooEarly
+                        401 -> TokenExpiredError.INSTANCE
+                        403 -> BannedError.INSTANCE
+                        425 -> NotEnrolledError.INSTANCE
                         else -> {
                             val errorBody = cause.response()?.errorBody()?.string()
                             // When there is no response, the message itself is null rather than
                             // the text "null null".
-                            ErrorState.ErrorMessage(cause.response()?.let { "$it $errorBody" })
+                            GetCredentialsError(cause.response()?.let { "$it $errorBody" })
                         }
                     }
-                    else -> ErrorState.ErrorMessage(cause.message)
+                    else -> GetCredentialsError(cause.message)
                 }
-                return Result.Failure(error)
+                return Failure(error)
             }
         }
 
         val resp: DataObj<Credentials> = result.value
-        val label = params.label
+        val label = params.name
         val credentials = resp.data
         return when (credentials.protocol) {
             Protocol.WIREGUARD -> {
@@ -136,19 +141,19 @@ class VpnConnectionManager(
         }
     }
 
-    private suspend fun startV2Ray(config: V2RayConfig?, name: String): Result<Unit> {
+    private suspend fun startV2Ray(config: V2RayConfig?, name: String): Result<Unit, ConnectError> {
         return if (config == null) {
-            Result.Failure(ErrorState.MissingConfig)
+            Failure(ParseProfileError.INSTANCE)
         } else {
             val tunnel = v2RayRepository.startTunnel(config, name)
             // A tunnel result with no value counts as failure even if no error was raised.
             if (tunnel.getOrNull() == null) {
-                Result.Failure(ErrorState.NoState)
+                Failure(StartV2RayError.INSTANCE)
             } else {
                 // Connection state is synced only after the tunnel is actually running, on both
                 // protocol paths.
-                repository.syncConnection()
-                Result.Success(Unit)
+                repository.closeIdleConnections()
+                Success(Unit)
             }
         }
     }
@@ -157,31 +162,31 @@ class VpnConnectionManager(
         name: String,
         privateKey: String,
         endpoint: PeerAddress?
-    ): Result<Unit> {
+    ): Result<Unit, ConnectError> {
         return if (endpoint == null) {
-            Result.Failure(ErrorState.MissingConfig)
+            Failure(ParseProfileError.INSTANCE)
         } else {
             // The public key is derived from the same base64 private key, so a malformed private
             // key throws here, outside the payload catch.
             val keyPair = KeyPair(privateKey, WgKeyPair(Key.fromBase64(privateKey)).publicKey.toBase64())
             val tunnel = wireguardRepository.createTunnel(
                 name = "DefaultTunnel",
-                pair = endpoint,
-                keys = keyPair,
-                dns = name
-            ).getOrNull()
+                peer = endpoint,
+                keyPair = keyPair,
+                oldName = name
+            ).getOrNull() as WireguardTunnel?
 
             if (tunnel == null) {
-                Result.Failure(ErrorState.TunnelCreateError)
+                Failure(CreateTunnelError.INSTANCE)
             } else {
                 // The tunnel is created first and raised separately, so a failure here leaves a
                 // created but down tunnel.
-                val state = wireguardRepository.setTunnelState(tunnel.name, TunnelState.UP).getOrNull()
+                val state = wireguardRepository.changeState(tunnel.name, TunnelState.UP).getOrNull()
                 if (state == null) {
-                    Result.Failure(ErrorState.TunnelStateError)
+                    Failure(SetTunnelStateError.INSTANCE)
                 } else {
-                    repository.syncConnection()
-                    Result.Success(Unit)
+                    repository.closeIdleConnections()
+                    Success(Unit)
                 }
             }
         }
@@ -189,6 +194,6 @@ class VpnConnectionManager(
 
     suspend fun isConnected(): Boolean {
         // True if either protocol's tunnel is up; the two are not checked for exclusivity.
-        return wireguardRepository.isUp() || v2RayRepository.state.value
+        return wireguardRepository.isUp() || v2RayRepository.connected.value
     }
 }

@@ -1,0 +1,5 @@
+package modules;
+
+/** The app's DI modules; what they provide is built in app.di.SwitchingProvider. */
+public final class AppModule {
+}
