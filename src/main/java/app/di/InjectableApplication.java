@@ -2,7 +2,7 @@ package app.di;
 
 import app.actions.AlwaysOnHandler;
 import componentmanagers.ApplicationComponentHolder;
-import connection.AlwaysOnController;
+import app.vpn.connection.WireguardHolder;
 import generated.GeneratedComponentOwner;
 import suppliers.OnCreateSupplier;
 
@@ -36,7 +36,7 @@ public abstract class InjectableApplication extends Application implements Gener
       App app = (App) this;
       SingletonComponentImpl singletonComponent = (SingletonComponentImpl) component;
       // localRepositoryProvider yields the AlwaysOnHandler built with the WireGuard repository.
-      app.alwaysOnController = new AlwaysOnController((AlwaysOnHandler) singletonComponent.localRepositoryProvider.get());
+      app.alwaysOnController = new WireguardHolder((AlwaysOnHandler) singletonComponent.localRepositoryProvider.get());
     }
     super.onCreate();
   }

@@ -15,14 +15,14 @@ import co.talrilio.vpn.based.network.model.Credentials
 import co.talrilio.vpn.based.network.model.DataObj
 import co.talrilio.vpn.based.network.model.Protocol
 import com.v2ray.ang.service.V2RayServiceManager
-import contextmodule.ContextModule
+import com.dogwifhat.app.App
 import jsonlib.JsonMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import modules.AppModule
+import suppliers.OnCreateSupplier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,9 +62,9 @@ class TunnelJobsTest {
         System.clearProperty("api.base.url")
     }
 
-    /** Builds the app's objects as its DI graph does, and runs the always-on start. */
-    private fun start() {
-        component = SingletonComponentImpl(ContextModule(RuntimeEnvironment.getApplication()), AppModule(), AppModule(), AppModule(), AppModule(), AppModule())
+    /** Takes the app's objects from its DI graph, and waits for the always-on start the app ran. */
+    private fun start(graph: SingletonComponentImpl = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl) {
+        component = graph
         storage = ProtocolStorage((component.interceptorProvider.get() as JsonMapper).gson, component.sharedPreferencesProvider.get() as android.content.SharedPreferences)
         manager = VpnConnectionManager(
             component.serverApiProvider.get() as VpnRepositoryImpl,
@@ -73,7 +73,6 @@ class TunnelJobsTest {
             storage,
             component.dispatcherProvider.get() as LogsStorage,
         )
-        (component.localRepositoryProvider.get() as AlwaysOnHandler).handleAlwaysOn()
         runBlocking { tunnels().readyState.first { it } }
     }
 
@@ -131,7 +130,10 @@ class TunnelJobsTest {
         assertTrue(tunnels().configStore.file("DefaultTunnel").readText().contains("DNS = 8.8.8.8, 8.8.4.4"))
         assertEquals(DnsServer.Google, dns.findSelectedServer())
 
-        start()
+        // A new process: a new graph whose always-on start restores the running tunnel.
+        val graph = OnCreateSupplier(12, RuntimeEnvironment.getApplication()).get() as SingletonComponentImpl
+        (graph.localRepositoryProvider.get() as AlwaysOnHandler).handleAlwaysOn()
+        start(graph)
         assertEquals(setOf("DefaultTunnel"), backend().runningNames())
         assertEquals("8.8.8.8, 8.8.4.4", backend().configOf("DefaultTunnel")!!.interfaceSection["DNS"])
     }
