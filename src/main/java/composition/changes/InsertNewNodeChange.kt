@@ -15,10 +15,10 @@ class InsertNewNodeChange(intCount: Int, objectCount: Int) : Change(intCount, ob
         val anchor = args.get(1) as Anchor
         val nodeIndex = args.getInt(0)
         val nodeWriter = writer as Applier<Any?>
-        // Store the node in its anchored group first, then insert bottom-up at insertIndex and
+        // Store the node in its anchored group first, then insert top-down at insertIndex and
         // make it current.
         slots.updateNode(slots.anchorIndex(anchor), factory)
-        nodeWriter.insertBottomUp(nodeIndex, factory)
+        nodeWriter.insertTopDown(nodeIndex, factory)
         nodeWriter.down(factory)
     }
 

@@ -10,7 +10,7 @@ class ReleaseNodeChange(intCount: Int, objectCount: Int, flags: Int) : Change(in
         // The current node must implement ComposeNodeLifecycleCallback, or the cast throws
         // ClassCastException.
         val node = writer.current
-        (node as ComposeNodeLifecycleCallback).onRelease()
+        (node as ComposeNodeLifecycleCallback).onReuse()
     }
 
     companion object {
