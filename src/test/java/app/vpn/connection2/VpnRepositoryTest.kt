@@ -1,14 +1,10 @@
 package app.vpn.connection2
 
 import android.content.SharedPreferences
-import api.HeadersInterceptor
-import api.VpnApi
-import app.json.GsonAdapterFactory
+import app.di.SingletonComponentImpl
 import co.talrilio.vpn.based.network.model.Protocol
-import com.google.gson.Gson
-import config.AppConfig
+import com.dogwifhat.app.App
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import outcome.Failure
 import outcome.Success
 import retrofit2.HttpException
-import retrofit2.Retrofit
 import vpnservice.VpnServiceStandIn
 import java.io.IOException
 import java.util.Base64
@@ -34,18 +29,17 @@ class VpnRepositoryTest {
 
     @Before
     fun setUp() {
-        preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.dogwifhat.app", 0)
-        val client = OkHttpClient.Builder().addInterceptor(HeadersInterceptor(AppConfig(), preferences))
-        val retrofit = Retrofit.Builder()
-            .baseUrl(service.baseUrl())
-            .client(client.build())
-            .addConverterFactory(GsonAdapterFactory(u3.n_2(Gson())))
-            .build()
-        repository = VpnRepositoryImpl(retrofit.create(VpnApi::class.java), z4.A(client))
+        System.setProperty("api.base.url", service.baseUrl())
+        val graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
+        preferences = graph.sharedPreferencesProvider.get() as SharedPreferences
+        repository = graph.serverApiProvider.get() as VpnRepositoryImpl
     }
 
     @After
-    fun tearDown() = service.stop()
+    fun tearDown() {
+        service.stop()
+        System.clearProperty("api.base.url")
+    }
 
     private fun register() = runBlocking {
         val token = (repository.registerDevice() as Success).value.data.token
