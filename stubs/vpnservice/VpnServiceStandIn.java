@@ -1,3 +1,4 @@
+// Stand-in for the app's VPN service (see the class comment): a loopback HTTP server.
 package vpnservice;
 
 import app.crypto.KeyBytes;

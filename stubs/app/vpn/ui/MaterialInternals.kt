@@ -1,3 +1,8 @@
+/*
+ * Stand-ins for Material 3 internals (drawer swipe state, button and FAB elevation animation,
+ * disposal registries) that the app's UI jobs use and that Material keeps internal.
+ */
+
 package app.vpn.ui
 
 import androidx.compose.animation.core.Animatable
@@ -17,11 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
-
-/*
- * Stand-ins for Material 3 internals (drawer swipe state, button and FAB elevation animation,
- * disposal registries) that the app's UI jobs use and that Material keeps internal.
- */
 
 typealias DrawerValue = androidx.compose.material3.DrawerValue
 
