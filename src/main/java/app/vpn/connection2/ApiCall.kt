@@ -1,5 +1,7 @@
 package app.vpn.connection2
 
+import app.store.ConnectParams
+import co.talrilio.vpn.based.network.model.Protocol
 import kotlinx.coroutines.CancellationException
 import outcome.Failure
 import outcome.Result
@@ -13,4 +15,12 @@ suspend fun <T> safeApiCall(call: suspend () -> T): Result<T, Throwable> =
         throw e
     } catch (e: Exception) {
         Failure(e)
+    }
+
+/** The server quick connect uses: the first city of the first country the service lists. */
+suspend fun selectBestConnectParams(repository: VpnRepositoryImpl): Result<ConnectParams, Throwable> =
+    safeApiCall {
+        val country = repository.reconnector.connect(Protocol.NONE, false).data.first()
+        val city = repository.connector.connect(CitiesRequest(country.id, null), false).data.first()
+        ConnectParams(city.id, city.name, country.id, country.name, country.flag)
     }

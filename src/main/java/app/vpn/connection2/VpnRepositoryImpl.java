@@ -81,6 +81,11 @@ public final class VpnRepositoryImpl implements VpnRepository {
         return ApiCallKt.safeApiCall(call -> ConnectJobKt.connectJob(this, request, forceReload, (Continuation) call), (Continuation) continuation);
     }
 
+    /** The server quick connect uses, chosen among the service's countries and cities. */
+    public final Object selectBestConnectParams(Continuation<? super Result<app.store.ConnectParams, Throwable>> continuation) {
+        return ApiCallKt.selectBestConnectParams(this, (Continuation) continuation);
+    }
+
     @Override
     public final Object closeIdleConnections(Continuation continuation) {
         Object objWithContext = H2.b_2.L0(continuation, K_2.b, new CloseIdleConnections(this, null));

@@ -64,6 +64,9 @@ class VpnRepositoryTest {
         assertEquals("Amsterdam", cities.single().name)
         assertEquals(2, cities.single().serversAvailable)
 
+        val best = (repository.selectBestConnectParams() as Success).value
+        assertEquals(listOf("Frankfurt", "Germany"), listOf(best.name, best.countryName))
+
         val wireGuard = setProtocolJob(repository, 1, 11, Protocol.WIREGUARD).data
         assertEquals(Protocol.WIREGUARD, wireGuard.protocol)
         val payload = Base64.getDecoder().decode(wireGuard.payload)
