@@ -27,4 +27,42 @@ public final class b_2 {
     public static long p(int start, int end) {
         return TextRangeKt.TextRange(start, end);
     }
+
+    /** navigation-compose's NavHost(navController, startDestination, ..., builder); the size transform takes its default. */
+    public static void m(androidx.navigation.NavHostController navController, String startDestination, androidx.compose.ui.Modifier modifier,
+                         androidx.compose.ui.Alignment contentAlignment, String route, kotlin.jvm.functions.Function1 enterTransition,
+                         kotlin.jvm.functions.Function1 exitTransition, kotlin.jvm.functions.Function1 popEnterTransition,
+                         kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder, E.m_2 composer, int changed, int defaults) {
+        int mask = (defaults & 0x1ff) | (1 << 9);
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, null, builder, composer.a, 0, 0, mask);
+    }
+
+    /** Compose tooling's ComposableInvoker.invokeComposable: calls a static composable by class and method name with the given arguments. */
+    public static void j0(String className, String methodName, E.m_2 composer, Object[] args) {
+        try {
+            for (java.lang.reflect.Method method : Class.forName(className).getDeclaredMethods()) {
+                int count = method.getParameterCount();
+                if (method.getName().equals(methodName) && count >= args.length + 2
+                        && method.getParameterTypes()[args.length] == androidx.compose.runtime.Composer.class) {
+                    Object[] values = java.util.Arrays.copyOf(args, count);
+                    values[args.length] = composer.a;
+                    for (int i = args.length + 1; i < count; i++) {
+                        values[i] = 0;
+                    }
+                    method.setAccessible(true);
+                    method.invoke(null, values);
+                    return;
+                }
+            }
+            throw new NoSuchMethodException(className + "." + methodName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** kotlinx's handler of an exception no coroutine handler took. */
+    public static void g0(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
+    }
 }

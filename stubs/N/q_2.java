@@ -11,7 +11,8 @@ public final class q_2 implements Saver<Object, Object> {
     public final Function2<SaverScope, Object, Object> save;
     public final Function1<Object, Object> restore;
 
-    public q_2(Function2<SaverScope, Object, Object> save, Function1<Object, Object> restore) {
+    @SuppressWarnings("unchecked")
+    public q_2(Function2 save, Function1 restore) {
         this.save = save;
         this.restore = restore;
     }

@@ -32,4 +32,22 @@ public final class c_2 {
     public static <T> kotlin.Lazy<T> G0(Function0<? extends T> initializer) {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException(name). */
+    public static void q1(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /** Intrinsics.sanitizeStackTrace: drops the frames above the last call from the named class. */
+    public static <T extends Throwable> T h1(String className, T throwable) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (className.equals(stack[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
+    }
 }

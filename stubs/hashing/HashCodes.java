@@ -10,4 +10,12 @@ public final class HashCodes {
     public static int combine(String value, int hash, int multiplier) {
         return (hash + Objects.hashCode(value)) * multiplier;
     }
+
+    public static int withString(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    public static int withBoolean(boolean value, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

@@ -18,4 +18,17 @@ public final class StringResources {
     public static void checkNotNullExpression(String expression, Object value) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    public static void checkParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean isEqual(Object first, int second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Compose's stringResource(id). */
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

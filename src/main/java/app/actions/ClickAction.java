@@ -3,15 +3,15 @@ package app.actions;
 import app.cities.CitiesState;
 import app.cities.CitiesStateReducer;
 import app.cities.LoadCitiesContinuation;
-import app.common.Callback;
+import app.lambdas.Callback;
 import app.countries.CountriesStateReducer;
 import app.countries.LoadCountriesContinuation;
 import app.dashboard.state.CheckVpnPermission;
-import app.dashboard.state.ConnectionStatus;
+import app.dashboard.state.VpnStatus;
 import app.dashboard.state.Connected;
 import app.dashboard.state.Connecting;
 import app.dashboard.state.Disconnected;
-import app.dashboard.state.DisconnectingState;
+import app.dashboard.state.Disconnecting;
 import app.dashboard.state.DashboardStateReducer;
 import app.dashboard.state.ShowGooglePlay;
 import app.dashboard.state.ShowSelectServer;
@@ -263,8 +263,8 @@ public final class ClickAction extends h_2 implements a_2 {
             case 3:
                 // Without a selected server, connect asks the user to pick one instead of
                 // connecting.
-                if (((DashboardScreenViewModel) obj).getState().selectedServer != null) {
-                    ConnectionStatus connectionStatus = ((DashboardScreenViewModel) obj).getState().connectionStatus;
+                if (((DashboardScreenViewModel) obj).getState().selectedCity != null) {
+                    VpnStatus connectionStatus = ((DashboardScreenViewModel) obj).getState().vpnStatus;
                     // Connecting and Connected both call onStartSession. DisconnectingState
                     // ignores the click. Disconnected clears flag 1 and requests the VPN
                     // permission check. Any other status does nothing.
@@ -272,7 +272,7 @@ public final class ClickAction extends h_2 implements a_2 {
                         ((DashboardScreenViewModel) obj).onStartSession();
                     } else if (connectionStatus instanceof Connected) {
                         ((DashboardScreenViewModel) obj).onStartSession();
-                    } else if (connectionStatus instanceof DisconnectingState) {
+                    } else if (connectionStatus instanceof Disconnecting) {
                         break;
                     } else if (connectionStatus instanceof Disconnected) {
                         ((DashboardScreenViewModel) obj).stateHolder.update(new FlagReducer(1, false));

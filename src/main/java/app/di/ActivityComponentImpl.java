@@ -14,6 +14,26 @@ public final class ActivityComponentImpl
 
   public final ApplicationComponentImpl applicationComponent;
 
+  /** The factory of the four view models, as hiltViewModel() asks the activity for it. */
+  @Override
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        getViewModelKeys(), getViewModelComponentBuilder());
+  }
+
+  @Override
+  public java.util.Set<String> getViewModelKeys() {
+    return keys.ViewModelClassKeys.of(4, "co.talrilio.vpn.based.viewModel.cities.CitiesScreenViewModel",
+        "co.talrilio.vpn.based.viewModel.countries.CountriesScreenViewModel",
+        "co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel",
+        "co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel");
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new builders.ViewModelCBuilder(singletonComponent, applicationComponent);
+  }
+
   public ActivityComponentImpl(
       SingletonComponentImpl singletonComponent,
       ApplicationComponentImpl applicationComponent) {

@@ -6,7 +6,7 @@ import com.dogwifhat.app.MainActivity;
 
 import contextready.ContextReadyListener;
 import jsonlib.JsonMapper;
-import storage.AppStorage;
+import app.store.ProtocolStorage;
 
 /**
  * Injects MainActivity once its context is ready. It shares the activity's injected flag, so a
@@ -31,7 +31,7 @@ public final class ActivityContextListener implements ContextReadyListener {
       SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
       // Built the same way as ViewModelCImpl.createAppStorage. MainActivity code that reads
       // appStorage before this runs sees null.
-      mainActivity.appStorage = new AppStorage((JsonMapper) singletonComponent.interceptorProvider.get(), (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
+      mainActivity.basedStorage = new ProtocolStorage(((JsonMapper) singletonComponent.interceptorProvider.get()).gson, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
     }
   }
 }

@@ -54,7 +54,7 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
                 h1.p_2 saveLambda = h1.p_2.t;
                 b0_2 restoreLambda = new b0_2(9, context);
                 N.q_2 saverDefault = N.r_2.a;
-                E_2 navController = (E_2) DashboardComposables.A0(inputs, new N.q_2(saveLambda, restoreLambda), new h1.q_2(context, 0), composerImpl, 4);
+                E_2 navController = (E_2) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new h1.q_2(context, 0), composerImpl.a, 4, 0);
                 composerImpl.t(false);
                 ProtocolStorage storage = this.activity.basedStorage;
                 // basedStorage has to be set on the activity before this content composes.
@@ -67,7 +67,7 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
                 // starts at "dashboard".
                 String startDestination = !((Boolean) storage.preferences.introCompleted.a()).booleanValue() ? "intro" : "dashboard";
                 s_2 graphBuilder = new s_2(this.activity, 29, navController);
-                H2.b_2.m(navController, startDestination, null, null, null, NavGraphLambda.ENTER_TRANSITION, NavGraphLambda.EXIT_TRANSITION, null, null, graphBuilder, composer, 1769480, 412);
+                H2.b_2.m(navController, startDestination, null, null, null, NavGraphLambda.noEnterTransition, NavGraphLambda.noExitTransition, null, null, graphBuilder, composer, 1769480, 412);
                 return;
             }
             default:

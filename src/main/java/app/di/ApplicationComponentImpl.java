@@ -18,6 +18,19 @@ public final class ApplicationComponentImpl
 
   public final ValueProvider viewModelComponentBuilderProvider;
 
+  public final dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl retainedLifecycle =
+      new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(singletonComponent, this);
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return retainedLifecycle;
+  }
+
   public ApplicationComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
     // This builder provider is wrapped in ScopedProviders.cached, so every get() on this component

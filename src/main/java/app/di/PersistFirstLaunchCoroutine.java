@@ -10,10 +10,10 @@ import functions.TwoArgFunction;
 import generated.RuntimeSupport;
 import markers.SuspendMarker;
 import prefs.BooleanPreference;
-import prefs.PreferenceEntry;
+import app.vpn.observer.PreferenceEntry;
 import scopes.CoroutineScopeHolder;
 import scoping.ProvisionChecks;
-import storage.AppStorage;
+import app.store.ProtocolStorage;
 import units.UnitValue;
 
 /**
@@ -49,7 +49,7 @@ public final class PersistFirstLaunchCoroutine extends SuspendBlock implements T
         SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any preference is touched.
         ProvisionChecks.throwOnFailure(obj);
-        AppStorage appStorage = activity.appStorage;
+        ProtocolStorage appStorage = activity.basedStorage;
         // appStorage is set by ActivityContextListener. If it is still null, this throws an
         // uninitialized-property error.
         if (appStorage == null) {

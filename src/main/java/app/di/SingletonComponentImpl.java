@@ -13,6 +13,11 @@ import scoping.ScopedProviders;
  */
 public final class SingletonComponentImpl
         implements GeneratedSingleton, RetainedBuilderAccess, GeneratedMarker {
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(this);
+  }
+
   public final ContextModule applicationContextModule;
 
   public final AppModule storageModule;

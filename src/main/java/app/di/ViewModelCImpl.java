@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import generated.GeneratedMarker;
 import jsonlib.JsonMapper;
-import storage.AppStorage;
+import app.store.ProtocolStorage;
 import viewmodels.ViewModelScopeComponent;
 
 /**
@@ -32,11 +32,27 @@ public final class ViewModelCImpl
     this.settingsViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, this, 3);
   }
 
+  /** The four view models' providers, by class name. */
+  @Override
+  public java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+    map.put("co.talrilio.vpn.based.viewModel.cities.CitiesScreenViewModel", () -> (androidx.lifecycle.ViewModel) citiesViewModelProvider.get());
+    map.put("co.talrilio.vpn.based.viewModel.countries.CountriesScreenViewModel", () -> (androidx.lifecycle.ViewModel) countriesViewModelProvider.get());
+    map.put("co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel", () -> (androidx.lifecycle.ViewModel) dashboardViewModelProvider.get());
+    map.put("co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel", () -> (androidx.lifecycle.ViewModel) settingsViewModelProvider.get());
+    return map;
+  }
+
+  @Override
+  public java.util.Map<String, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
+  }
+
   /**
    * Returns a new AppStorage on each call, built from the component's JsonMapper (id 5) and shared
    * preferences (id 6).
    */
-  public final AppStorage createAppStorage() {
-    return new AppStorage((JsonMapper) singletonComponent.interceptorProvider.get(), (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
+  public final ProtocolStorage createAppStorage() {
+    return new ProtocolStorage(((JsonMapper) singletonComponent.interceptorProvider.get()).gson, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
   }
 }

@@ -2,20 +2,20 @@ package app.di;
 
 import config.AppConfig;
 import collections.EmptyItems;
-import connection.DnsServer;
+import app.vpn.connection.DnsServer;
 import app.vpn.connection.DnsSettingsStore;
 import app.vpn.connection.VpnConnectionManager;
 import countrystate.CountriesState;
-import dashboardstate.DashboardState;
+import app.dashboard.state.DashboardScreenState;
 import defaults.CitiesDefault;
 import defaults.CountriesDefault;
 import generated.RuntimeSupport;
 import providers.ValueProvider;
-import servers.ServerRepository;
+import app.vpn.connection2.VpnRepositoryImpl;
 import app.vpn.connection.SettingsState;
-import state.CitiesState;
+import app.cities.CitiesState;
 import state.StateHolder;
-import storage.AppStorage;
+import app.store.ProtocolStorage;
 import app.store.LogsStorage;
 import app.vpn.V2RayRepository;
 import app.tunnel.WireGuardRepository;
@@ -56,33 +56,33 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
         // list.
         CitiesState citiesState = new CitiesState(CitiesDefault.INSTANCE, null, null, emptyItems);
         StateHolder stateHolder = new StateHolder(citiesState);
-        ServerRepository serverRepository = (ServerRepository) singletonComponent.serverApiProvider.get();
-        AppStorage appStorage = viewModelCImpl.createAppStorage();
+        VpnRepositoryImpl serverRepository = (VpnRepositoryImpl) singletonComponent.serverApiProvider.get();
+        ProtocolStorage appStorage = viewModelCImpl.createAppStorage();
         return new CitiesScreenViewModel(stateHolder, serverRepository, appStorage);
       }
 
       case 1: {
         CountriesState countriesState = new CountriesState(CountriesDefault.INSTANCE, emptyItems);
         StateHolder stateHolder = new StateHolder(countriesState);
-        ServerRepository serverRepository = (ServerRepository) singletonComponent.serverApiProvider.get();
-        AppStorage appStorage = viewModelCImpl.createAppStorage();
+        VpnRepositoryImpl serverRepository = (VpnRepositoryImpl) singletonComponent.serverApiProvider.get();
+        ProtocolStorage appStorage = viewModelCImpl.createAppStorage();
         return new CountriesScreenViewModel(stateHolder, serverRepository, appStorage);
       }
 
       case 2: {
-        DashboardState dashboardState = new DashboardState(null, null, 127);
+        DashboardScreenState dashboardState = new DashboardScreenState(null, null, 127);
         StateHolder stateHolder = new StateHolder(dashboardState);
-        ServerRepository serverRepository = (ServerRepository) singletonComponent.serverApiProvider.get();
-        AppStorage appStorage = viewModelCImpl.createAppStorage();
+        VpnRepositoryImpl serverRepository = (VpnRepositoryImpl) singletonComponent.serverApiProvider.get();
+        ProtocolStorage appStorage = viewModelCImpl.createAppStorage();
         // This is the same component as singletonComponent, because ViewModelCImpl passes its own.
         // Both ServerRepository references therefore come from one provider.
         SingletonComponentImpl component = viewModelCImpl.singletonComponent;
-        ServerRepository connectionServerRepository = (ServerRepository) component.serverApiProvider.get();
+        VpnRepositoryImpl connectionServerRepository = (VpnRepositoryImpl) component.serverApiProvider.get();
         WireGuardRepository repository = (WireGuardRepository) component.repositoryProvider.get();
         V2RayRepository v2RayRepository = (V2RayRepository) component.settingsRepositoryProvider.get();
         // The connection manager gets its own AppStorage, separate from the one given to the view
         // model. Both read the same SharedPreferences and JsonMapper providers.
-        AppStorage connectionStorage = viewModelCImpl.createAppStorage();
+        ProtocolStorage connectionStorage = viewModelCImpl.createAppStorage();
         LogsStorage logsStorage = (LogsStorage) component.dispatcherProvider.get();
         VpnConnectionManager connectionManager = new VpnConnectionManager(connectionServerRepository, repository, v2RayRepository, connectionStorage, logsStorage);
         AppConfig config = (AppConfig) singletonComponent.configProvider.get();
@@ -101,7 +101,7 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
         V2RayRepository v2RayRepository = (V2RayRepository) component.settingsRepositoryProvider.get();
         // DNS settings are applied through both tunnel repositories, WireGuard and V2Ray.
         DnsSettingsStore dnsSettingsStore = new DnsSettingsStore(repository, v2RayRepository);
-        AppStorage appStorage = viewModelCImpl.createAppStorage();
+        ProtocolStorage appStorage = viewModelCImpl.createAppStorage();
         LogsStorage logsStorage = (LogsStorage) singletonComponent.dispatcherProvider.get();
         return new SettingsScreenViewModel(stateHolder, dnsSettingsStore, appStorage, logsStorage);
       }

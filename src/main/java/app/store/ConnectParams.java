@@ -31,6 +31,28 @@ public final class ConnectParams {
         this.key = countryId + ":" + id;
     }
 
+    /** The flag the dashboard shows beside the city. */
+    public final Country2 getCountry() {
+        return countryFlag;
+    }
+
+    /** The descriptor names the dashboard's connect uses: the city's name and its country's id. */
+    public final String getServerName() {
+        return name;
+    }
+
+    public final int getServerId() {
+        return countryId;
+    }
+
+    public final double getServerLatitude() {
+        return 0.0;
+    }
+
+    public final double getServerLongitude() {
+        return 0.0;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -6,6 +6,7 @@ import co.talrilio.vpn.based.network.model.City;
 import co.talrilio.vpn.based.network.model.Country;
 import co.talrilio.vpn.based.network.model.Protocol;
 
+import prefs.BooleanPreference;
 import app.vpn.observer.PreferenceBinding;
 
 import app.vpn.observer.PreferenceEntry;
@@ -24,6 +25,9 @@ public final class ProtocolStorage {
 
     public final PreferenceEntry preferences;
 
+    /** The flag of a finished intro, as the first launch stores it. */
+    public final BooleanPreference launchedPreference;
+
     public final PreferenceEntry selectedCity;
 
     public final PreferenceEntry selectedProtocol;
@@ -37,10 +41,21 @@ public final class ProtocolStorage {
         this.selectedProtocol = new PreferenceEntry(prefs, "selected_protocol");
         // This entry wraps the whole preferences file rather than a single key.
         this.preferences = new PreferenceEntry(prefs);
+        this.launchedPreference = this.preferences.introCompleted;
+    }
+
+    /** Stores the device token that the API's headers carry. */
+    public final void setAccessToken(String token) {
+        this.deviceToken.binding.set(token);
     }
 
     public final Protocol getSelectedProtocol() {
         return Protocol.Companion.fromString((String) this.selectedProtocol.binding.get());
+    }
+
+    /** The city screen's name for saveSelectedCity. */
+    public final ConnectParams select(Country country, City city) {
+        return saveSelectedCity(country, city);
     }
 
     /**

@@ -4,13 +4,13 @@ import co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel;
 
 import S3.n_2;
 
-import W3.e_2;
+import kotlin.coroutines.Continuation;
 
 import lambdas.StateUpdateLambda;
 
 import s4.g_2;
 
-import storage.ConnectParams;
+import app.store.ConnectParams;
 
 /**
  * Flow collector that forwards each emitted city to the view model's onCityChanged.
@@ -49,7 +49,7 @@ public final class CityChangedHandler implements g_2 {
     }
 
     @Override // s4.g_2
-    public final Object l(Object obj, e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ConnectParams city = (ConnectParams) obj;
         DashboardScreenViewModel model = this.model;
         R4.b_2.a.c("DashboardTag");

@@ -1,9 +1,10 @@
 package app.dashboard.state;
 
-import status.InitialStatus;
-import status.ScreenStatus;
-import storage.ConnectParams;
-import util.HashCodes;
+import app.store.ConnectParams;
+
+import co.talrilio.vpn.based.state.Status;
+
+import hashing.HashCodes;
 
 /**
  * Immutable dashboard state; changes are made by building a new instance with copy.
@@ -13,14 +14,14 @@ public final class DashboardScreenState {
     public final boolean isBanned;
     public final boolean isErrorAlertVisible;
     public final boolean isOutdated;
-    public final ScreenStatus status;
+    public final Status status;
     public final ConnectParams selectedCity;
     public final VpnStatus vpnStatus;
 
     /**
      * status, vpnStatus and ipAddress are checked as non-null; selectedCity may be null.
      */
-    public DashboardScreenState(ScreenStatus status, VpnStatus vpnStatus, boolean isBanned, boolean isOutdated, ConnectParams connectParams, String ipAddress, boolean isErrorAlertVisible) {
+    public DashboardScreenState(Status status, VpnStatus vpnStatus, boolean isBanned, boolean isOutdated, ConnectParams connectParams, String ipAddress, boolean isErrorAlertVisible) {
         P3.c_2.v("status", status);
         P3.c_2.v("vpnStatus", vpnStatus);
         P3.c_2.v("ipAddress", ipAddress);
@@ -38,11 +39,11 @@ public final class DashboardScreenState {
      * ipAddress empty.
      */
     public DashboardScreenState(ConnectParams connectParams, String str, int i) {
-        this(InitialStatus.INSTANCE, Disconnected.INSTANCE, false, false, (i & 16) != 0 ? null : connectParams, (i & 32) != 0 ? "" : str, false);
+        this(Status.Data.INSTANCE, Disconnected.INSTANCE, false, false, (i & 16) != 0 ? null : connectParams, (i & 32) != 0 ? "" : str, false);
     }
 
     // Each set bit of mask keeps the matching value of state instead of the given one.
-    public static DashboardScreenState copy(DashboardScreenState state, ScreenStatus status, VpnStatus vpnStatus, boolean isBanned, boolean isOutdated, ConnectParams selectedCity, String ipAddress, boolean isErrorAlertVisible, int mask) {
+    public static DashboardScreenState copy(DashboardScreenState state, Status status, VpnStatus vpnStatus, boolean isBanned, boolean isOutdated, ConnectParams selectedCity, String ipAddress, boolean isErrorAlertVisible, int mask) {
         // Bit order: 1 status, 2 vpnStatus, 4 isBanned, 8 isOutdated, 16 selectedCity, 32
         // ipAddress, 64 isErrorAlertVisible. Example: mask 125 keeps all but vpnStatus.
         if ((mask & 1) != 0) {
@@ -71,6 +72,23 @@ public final class DashboardScreenState {
         P3.c_2.v("vpnStatus", vpnStatus);
         P3.c_2.v("ipAddress", ipAddress);
         return new DashboardScreenState(status, vpnStatus, isBanned, isOutdated, selectedCity, ipAddress, isErrorAlertVisible);
+    }
+
+    /** The names the dashboard's composables read. */
+    public final VpnStatus getConnectionState() {
+        return vpnStatus;
+    }
+
+    public final boolean getShowAlert() {
+        return isErrorAlertVisible;
+    }
+
+    public final boolean isUpdateRequired() {
+        return isOutdated;
+    }
+
+    public final boolean isBlocked() {
+        return isBanned;
     }
 
     @Override

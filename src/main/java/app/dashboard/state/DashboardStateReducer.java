@@ -4,9 +4,13 @@ import e4.c_2;
 
 import f4.j_2;
 
-import status.InitialStatus;
-import status.PendingStatus;
-import status.ReadyStatus;
+import app.reducers.FlagReducer;
+
+import co.talrilio.vpn.based.state.Status;
+import co.talrilio.vpn.based.viewModel.dashboard.CityModel;
+import co.talrilio.vpn.based.viewModel.dashboard.ProtocolFactory;
+
+import lambdas.StateUpdateLambda;
 
 /**
  * One class holds fifteen state transitions, selected by index; each constant is a shared
@@ -29,6 +33,10 @@ public final class DashboardStateReducer extends j_2 implements c_2 {
     public static final DashboardStateReducer setStatusFalse;
     public static final DashboardStateReducer setVpnTrue;
     public static final DashboardStateReducer resetStatus = new DashboardStateReducer(0);
+    public static final DashboardStateReducer RETRY = new DashboardStateReducer(13);
+    public static final DashboardStateReducer CONFIRM_ALERT = new DashboardStateReducer(10);
+    public static final DashboardStateReducer DISMISS_ALERT = new DashboardStateReducer(11);
+    public static final DashboardStateReducer setDisconnectedCity = new DashboardStateReducer(12);
 
     public final int index;
 
@@ -54,15 +62,30 @@ public final class DashboardStateReducer extends j_2 implements c_2 {
      * The index selects the branch in reduce; values 15 and up all use the default branch.
      */
     public DashboardStateReducer(int i) {
-        this.index = i;
         super(1);
+        this.index = i;
+    }
+
+    /** Shows the loading state, or the content when loading ends. */
+    public static FlagReducer setLoading(boolean loading) {
+        return new FlagReducer(0, loading);
+    }
+
+    /** A connect to the country's server begins: the status stays Connecting. */
+    public static FlagReducer setVpnStart(String countryId, int serverId) {
+        return new FlagReducer(2, false);
+    }
+
+    /** Selects the city picked on a map. */
+    public static StateUpdateLambda setCityModel(CityModel city) {
+        return new StateUpdateLambda(12, ProtocolFactory.INSTANCE.createDescriptor(city.getId(), city.getServerName(), city.getServerId(), city.getServerLatitude(), city.getServerLongitude()));
     }
 
     /**
      * Each branch calls copy with a mask whose clear bits are the fields it replaces.
      */
     public final DashboardScreenState reduce(DashboardScreenState state) {
-        PendingStatus pending = PendingStatus.INSTANCE;
+        Status.Loading pending = Status.Loading.INSTANCE;
         Disconnected disconnected = Disconnected.INSTANCE;
         switch (this.index) {
             case 0:
@@ -87,18 +110,18 @@ public final class DashboardStateReducer extends j_2 implements c_2 {
             case 5:
                 P3.c_2.v("$this$updateState", state);
                 // Mask 126 clears bit 1, so only status is replaced.
-                return DashboardScreenState.copy(state, InitialStatus.INSTANCE, null, false, false, null, null, false, 126);
+                return DashboardScreenState.copy(state, Status.Data.INSTANCE, null, false, false, null, null, false, 126);
             case 6:
                 P3.c_2.v("$this$updateState", state);
-                return DashboardScreenState.copy(state, new ReadyStatus(false), null, false, false, null, null, false, 126);
+                return DashboardScreenState.copy(state, new Status.Error(false), null, false, false, null, null, false, 126);
             case 7:
                 P3.c_2.v("$this$updateState", state);
                 // Mask 122 replaces status and isBanned together.
-                return DashboardScreenState.copy(state, new ReadyStatus(false), null, true, false, null, null, false, 122);
+                return DashboardScreenState.copy(state, new Status.Error(false), null, true, false, null, null, false, 122);
             case 8:
                 P3.c_2.v("$this$updateState", state);
                 // Mask 118 replaces status and isOutdated together.
-                return DashboardScreenState.copy(state, new ReadyStatus(false), null, false, true, null, null, false, 118);
+                return DashboardScreenState.copy(state, new Status.Error(false), null, false, true, null, null, false, 118);
             case 9:
                 P3.c_2.v("$this$updateState", state);
                 return DashboardScreenState.copy(state, pending, null, false, false, null, null, false, 126);
@@ -115,7 +138,7 @@ public final class DashboardStateReducer extends j_2 implements c_2 {
                 return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
             case 13:
                 P3.c_2.v("$this$updateState", state);
-                return DashboardScreenState.copy(state, new ReadyStatus(true), null, false, false, null, null, false, 126);
+                return DashboardScreenState.copy(state, new Status.Error(true), null, false, false, null, null, false, 126);
             case 14:
                 P3.c_2.v("$this$updateState", state);
                 return DashboardScreenState.copy(state, null, Connected.INSTANCE, false, false, null, null, false, 125);

@@ -1,6 +1,6 @@
 package app.ui.cities;
 
-import citystate.CitiesState;
+import app.cities.CitiesState;
 
 import composable.ComposableBlock;
 

@@ -12,9 +12,9 @@ import compose.ComposerImpl;
 import compose.LocalsMap;
 import compose.NodeApplier;
 
-import dashboard.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
-import flags.Flag;
+import app.country.Country2;
 
 import functions.Func1;
 import functions.Func4;
@@ -136,7 +136,7 @@ public final class LocationListItem extends BaseLambda implements Func4 {
                         String string = AppUtils.currentContext(composerImpl).getString(2131558410, Arrays.copyOf(objArr, 1));
                         // ClickHandler kind 17 passes this city to onClick when the row is tapped;
                         // 10 is the defaults mask for the omitted arguments.
-                        DashboardComposables.locationRow(name, null, string, null, 2131165456, new ClickHandler(func1, 17, city), composerImpl, 0, 10);
+                        DashboardComposables.SettingsRow(name, null, string, null, 2131165456, new ClickHandler(func1, 17, city), composerImpl.a, 0, 10);
                         // Each row ends with a fixed-colour divider drawn below it.
                         Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.a_2.c(4280625972L), composerImpl, 384, 3);
                         // Closes the content, node and column groups in reverse order of opening;
@@ -187,7 +187,7 @@ public final class LocationListItem extends BaseLambda implements Func4 {
                         }
                         ComposeHelpers.startContent(composerImpl2, content2, composerImpl2, zero, 2058660585);
                         String name2 = country.getName();
-                        Flag flag = country.getFlag();
+                        Country2 flag = country.getFlag();
                         // A country without a flag is passed a null icon, and the row draws no
                         // flag.
                         if (flag != null) {
@@ -195,7 +195,7 @@ public final class LocationListItem extends BaseLambda implements Func4 {
                         }
                         // Kind 18 passes the country; mask 22 leaves different arguments at their
                         // defaults than the city row does.
-                        DashboardComposables.locationRow(name2, null, null, num2, null, new ClickHandler(func1, 18, country), composerImpl2, 0, 22);
+                        DashboardComposables.SettingsRow(name2, null, null, num2, null, new ClickHandler(func1, 18, country), composerImpl2.a, 0, 22);
                         Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.a_2.c(4280625972L), composerImpl2, 384, 3);
                         GroupHelpers.endGroups(composerImpl2, false, true, false, false);
                         composerImpl2.end(false);

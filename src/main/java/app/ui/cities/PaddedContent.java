@@ -1,11 +1,11 @@
 package app.ui.cities;
 
-import citystate.CitiesState;
+import app.cities.CitiesState;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import countries.HeaderComposables;
+import app.dynamite.helpers.HeaderComposables;
 
 import countrystate.CountriesState;
 

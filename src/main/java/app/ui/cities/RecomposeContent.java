@@ -1,11 +1,11 @@
 package app.ui.cities;
 
-import citystate.CitiesState;
+import app.cities.CitiesState;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import countries.HeaderComposables;
+import app.dynamite.helpers.HeaderComposables;
 
 import countrystate.CountriesState;
 

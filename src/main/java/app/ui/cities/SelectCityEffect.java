@@ -2,13 +2,13 @@ package app.ui.cities;
 
 import androidx.lifecycle.L_2;
 
-import citystate.SelectCityTask;
+import app.cities.LoadCitiesContinuation;
 
 import co.talrilio.vpn.based.viewModel.cities.CitiesScreenViewModel;
 
 import continuation.Resumable;
 
-import dashboard.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import functions.Func2;
 
@@ -69,7 +69,7 @@ public final class SelectCityEffect extends SuspendBlock implements Func2 {
             int intValue = num.intValue();
             // The trailing 3 marks the two null arguments as defaults, so the launch uses the
             // default context and start mode.
-            AppUtils.launch(L_2.g(citiesScreenViewModel), null, null, new SelectCityTask(citiesScreenViewModel, intValue, null), 3);
+            AppUtils.launch(L_2.g(citiesScreenViewModel), null, null, new LoadCitiesContinuation(citiesScreenViewModel, intValue, null), 3);
         }
         return UnitValue.INSTANCE;
     }

@@ -5,8 +5,8 @@ import actions.ActionButtonSlots;
 import buttons.PrimaryButtonSlots;
 import buttons.SecondaryButtonSlots;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import functions.Func0;
 import functions.Func2;

@@ -3,9 +3,9 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
-import header.HeaderComposables;
+import topbar.SettingsTopBarKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,19 +35,19 @@ public final class ButtonLambda extends Lambda implements Function2 {
     public final void invoke(Composer composer, int composerChanged) {
         switch (this.kind) {
             case 0: {
-                DashboardComposables.actionButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardComposables.QuickConnectButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             }
             case 1: {
-                DashboardComposables.iconButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardComposables.DisconnectButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             }
             case 2: {
-                HeaderComposables.headerButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SettingsTopBarKt.SettingsTopBar(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             }
             default: {
-                DashboardComposables.textButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardComposables.SettingsScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             }
         }

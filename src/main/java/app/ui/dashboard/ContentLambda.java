@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
-import countries.Country2;
+import app.country.Country2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import model.ConnectParams;
+import app.store.ConnectParams;
 
 import resources.PainterResources;
 
@@ -77,7 +77,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.f(modifier, 6), composer);
                 // This branch and the next differ only in the string resource; sizes, the 6-unit
                 // spacer and text settings must stay in step.
-                TextWidgets.text(StringResources.loadString(2131558435, composer), null, 0L, DashboardComposables.toSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
+                TextWidgets.text(StringResources.loadString(2131558435, composer), null, 0L, DashboardComposables.intSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                 return;
             }
             case 2: {
@@ -91,7 +91,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 ImageKt.Image(PainterResources.loadPainter(2131165474, composer), null, androidx.compose.foundation.layout.d_2.f(modifier, 26), null, null, 0.0f, null, composer, 0x1B8, 120);
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.f(modifier, 6), composer);
-                TextWidgets.text(StringResources.loadString(2131558427, composer), null, 0L, DashboardComposables.toSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
+                TextWidgets.text(StringResources.loadString(2131558427, composer), null, 0L, DashboardComposables.intSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                 return;
             }
             default: {
@@ -105,7 +105,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // Builds a fixed sample state with placeholder location and address, and passes
                 // no-op callbacks, so this branch shows layout only.
-                DashboardComposables.dashboardScreen(new DashboardScreenState(new ConnectParams(0, "Buenos Aires", 0, "Argentina", Country2.AR), "203.0.113.23", 79), UnitLambda.unitLambda0, UnitLambda.unitLambda1, UnitLambda.unitLambda2, UnitLambda.unitLambda3, UnitLambda.unitLambda4, UnitLambda.unitLambda5, UnitLambda.unitLambda6, UnitLambda.unitLambda7, composer, 0x6DB6DB0);
+                DashboardComposables.DashboardScreenContent(new DashboardScreenState(new ConnectParams(0, "Buenos Aires", 0, "Argentina", Country2.AR), "203.0.113.23", 79), UnitLambda.unitLambda0, UnitLambda.unitLambda1, UnitLambda.unitLambda2, UnitLambda.unitLambda3, UnitLambda.unitLambda4, UnitLambda.unitLambda5, UnitLambda.unitLambda6, UnitLambda.unitLambda7, composer, 0x6DB6DB0);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class DashboardContentLambda extends Lambda implements Function2 {
         Function0 fab = this.fabLambda;
         // Argument order must match the dashboardScreen signature exactly, as all callbacks share
         // the Function0 type and a swap would still compile.
-        DashboardComposables.dashboardScreen(this.state, this.headerLambda, this.bodyLambda, this.footerLambda, this.actionLambda, this.trailingLambda, this.sideLambda, leading, fab, composer, flags);
+        DashboardComposables.DashboardScreenContent(this.state, this.headerLambda, this.bodyLambda, this.footerLambda, this.actionLambda, this.trailingLambda, this.sideLambda, leading, fab, composer, flags);
         return Unit.INSTANCE;
     }
 }

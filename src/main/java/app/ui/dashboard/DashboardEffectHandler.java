@@ -52,20 +52,20 @@ public final class DashboardEffectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object effectObject) {
         DashboardEffect dashboardEffect = (DashboardEffect) effectObject;
-        switch (dashboardEffect) {
-            case ShowAd showAd: {
+        {
+            if (dashboardEffect instanceof ShowAd) {
                 final DashboardEffectHandler handler = this;
                 // The ad coroutine runs on the held scope, so it stops when that scope is
                 // cancelled.
                 Launchers.launch(handler.scope, null, null, new ShowAdCoroutine(handler.innerHandler, handler.viewModel, null), 3);
                 return Unit.INSTANCE;
             }
-            case ShowSelectServer showSelectServer: {
+            if (dashboardEffect instanceof ShowSelectServer) {
                 final DashboardEffectHandler handler = this;
                 handler.onDismiss.invoke();
                 return Unit.INSTANCE;
             }
-            case CheckVpnPermission checkVpnPermission: {
+            if (dashboardEffect instanceof CheckVpnPermission) {
                 final DashboardEffectHandler handler = this;
                 Context context = handler.context;
                 // prepare returns null once VPN permission is granted; only then does the flow
@@ -76,16 +76,16 @@ public final class DashboardEffectHandler extends Lambda implements Function1 {
                 } else {
                     // Emitting ShowAd re-enters this handler, so that branch must not emit
                     // CheckVpnPermission back or the two would loop.
-                    handler.viewModel.stateHolder.emit(ShowAd.INSTANCE);
+                    handler.viewModel.stateHolder.sendEffect(ShowAd.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
-            case ShowSettings showSettings: {
+            if (dashboardEffect instanceof ShowSettings) {
                 final DashboardEffectHandler handler = this;
                 handler.onRetry.invoke();
                 return Unit.INSTANCE;
             }
-            case ShowGooglePlay showGooglePlay: {
+            if (dashboardEffect instanceof ShowGooglePlay) {
                 final DashboardEffectHandler handler = this;
                 try {
                     // The market scheme opens the store app for this package; an
@@ -97,7 +97,7 @@ public final class DashboardEffectHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
+            {
                 return Unit.INSTANCE;
             }
         }

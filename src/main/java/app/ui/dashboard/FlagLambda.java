@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,13 +31,13 @@ public final class FlagLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Bit 0 is set so the restarted bar recomposes rather than skipping.
-                DashboardComposables.topBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DashboardComposables.LoadingOverlay(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                DashboardComposables.bottomBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DashboardComposables.CommunityLinks(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit;
             }
         }

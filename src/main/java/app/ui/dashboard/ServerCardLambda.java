@@ -3,14 +3,14 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import model.ConnectParams;
+import app.store.ConnectParams;
 
 /**
  * Restart lambda that redraws one server row with the captured server, click callback and
@@ -37,7 +37,7 @@ public final class ServerCardLambda extends Lambda implements Function2 {
         // Forces recomposition by setting bit 0 before the flags are adjusted for the restart.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 onClick = this.content;
-        DashboardComposables.serverRow(this.server, onClick, this.selected, composer, flags);
+        DashboardComposables.SelectServerRow(this.server, onClick, this.selected, composer, flags);
         return Unit.INSTANCE;
     }
 }

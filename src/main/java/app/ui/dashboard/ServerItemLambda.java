@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class ServerItemLambda extends Lambda implements Function2 {
         // skipping; changedBits passes through unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 fab = this.fabLambda;
-        DashboardComposables.dashboardContent(this.state, this.headerLambda, this.bodyLambda, this.footerLambda, this.actionLambda, this.trailingLambda, fab, composer, flags, this.changedBits);
+        DashboardComposables.DashboardContent(this.state, this.headerLambda, this.bodyLambda, this.footerLambda, this.actionLambda, this.trailingLambda, fab, composer, flags, this.changedBits);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composables.DashboardComposables;
+import app.ui.screens.DashboardComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +40,13 @@ public final class StateLambda extends Lambda implements Function2 {
                 ((Number) changedObject).intValue();
                 // Both branches pass the same captured state and callback; only the target
                 // composable differs.
-                DashboardComposables.connectionCard(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardComposables.ConnectionStatusText(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                DashboardComposables.locationCard(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DashboardComposables.DashboardTopBar(this.state, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             }
         }

@@ -15,6 +15,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -93,7 +94,10 @@ import components.ConnectButton
 import components.DnsDialog
 import components.GradientLinkButton
 import connectbutton.ConnectButtonState
-import dashboard.ConnectionState
+import app.dashboard.state.Connected
+import app.dashboard.state.Connecting
+import app.dashboard.state.Disconnected
+import app.dashboard.state.Disconnecting
 import dashboard.DashboardState
 import app.ui.dashboard.DashboardEffectHandler
 import dashboardui.DashboardSlots
@@ -141,15 +145,6 @@ import widgets.ProtocolDialog
 abstract class DashboardComposables {
 
     companion object {
-
-        @JvmStatic
-        fun isUnmarked(node: r0.C_2): Boolean {
-            // Returns false only when node.c and its a are both non-null and the created marker's
-            // a equals 1.
-            val config = node.c
-            val marker = if (config != null && config.a != null) r0.h_2(0) else null
-            return !(marker != null && marker.a == 1)
-        }
 
         @Composable
         @JvmStatic
@@ -240,29 +235,6 @@ abstract class DashboardComposables {
         fun Spannable.setColor(color: Color, start: Int, end: Int) {
             if (color != Color.Unspecified) {
                 setSpan(ForegroundColorSpan(color.toArgb()), start, end, 33)
-            }
-        }
-
-        @JvmStatic
-        suspend fun awaitTask(task: D2.r_2): Any? {
-            // When task.f() is true the outcome is read without suspending. A non-null task.b() is
-            // rethrown first, then task.d turns into a CancellationException, and only then is
-            // task.c() returned.
-            if (task.f()) {
-                val exception = task.b()
-                if (exception != null) {
-                    throw exception
-                }
-                if (task.d) {
-                    throw CancellationException("Task $task was cancelled normally.")
-                }
-                return task.c()
-            }
-            // Otherwise the coroutine suspends until task.b.d delivers the result through the
-            // continuation. task.k() runs after the listener is registered.
-            return suspendCancellableCoroutine<Any?> { continuation ->
-                task.b.d(D2.m_2(y4.b_2(continuation)))
-                task.k()
             }
         }
 
@@ -707,10 +679,6 @@ abstract class DashboardComposables {
             }
         }
 
-        @JvmStatic
-        suspend fun editDataStore(dataStore: V0.i_2, transform: suspend (Any?) -> Unit): Any? =
-            dataStore.a(Y0.h_2(transform, null))
-
         @Composable
         @JvmStatic
         fun DashboardBottomSection(
@@ -737,7 +705,7 @@ abstract class DashboardComposables {
                 val connectionState = state.connectionState
                 // Connected and Connecting both show the disconnect button. Every other state
                 // offers quick connect.
-                if (connectionState !is ConnectionState.Connected && connectionState !is ConnectionState.Connecting) {
+                if (connectionState !is Connected && connectionState !is Connecting) {
                     QuickConnectButton(onQuickConnectClick)
                 } else {
                     DisconnectButton(onDisconnectClick)
@@ -755,38 +723,6 @@ abstract class DashboardComposables {
             }
         }
 
-        @JvmStatic
-        fun createChannel(capacity: Int, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): r4.c_2 =
-            when (capacity) {
-                -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    r4.c_2(r4.f_2.b, null)
-                } else {
-                    r4.m_2(1, onBufferOverflow, null)
-                }
-                -1 -> {
-                    // The conflated capacity already drops the oldest element, so any other
-                    // overflow policy is rejected rather than ignored.
-                    require(onBufferOverflow == BufferOverflow.SUSPEND) {
-                        "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-                    }
-                    r4.m_2(1, BufferOverflow.DROP_OLDEST, null)
-                }
-                0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    r4.c_2(0, null)
-                } else {
-                    r4.m_2(1, onBufferOverflow, null)
-                }
-                Int.MAX_VALUE -> r4.c_2(Int.MAX_VALUE, null)
-                else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    r4.c_2(capacity, null)
-                } else {
-                    r4.m_2(capacity, onBufferOverflow, null)
-                }
-            }
-
-        @JvmStatic
-        fun enumEntriesOf(entries: Array<Enum<*>>): Z3.b_2 = Z3.b_2(entries)
-
         @Composable
         @JvmStatic
         fun DashboardContent(
@@ -800,15 +736,15 @@ abstract class DashboardComposables {
         ) {
             Box(Modifier.background(Palette.backgroundBrush).fillMaxSize()) {
                 Box {
-                    DashboardBackground(state.connectionState == ConnectionState.Connected)
+                    DashboardBackground(state.connectionState == Connected.INSTANCE)
                     DashboardTopBar(state, onSettingsClick)
                     Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
                         Spacer(Modifier.size(70.dp))
                         val buttonState = when (state.connectionState) {
-                            is ConnectionState.Connected -> ConnectButtonState.Connected
-                            is ConnectionState.Connecting -> ConnectButtonState.Connecting
-                            is ConnectionState.Disconnected -> ConnectButtonState.Disconnected
-                            is ConnectionState.Disconnecting -> ConnectButtonState.Disconnecting
+                            is Connected -> ConnectButtonState.Connected
+                            is Connecting -> ConnectButtonState.Connecting
+                            is Disconnected -> ConnectButtonState.Disconnected
+                            is Disconnecting -> ConnectButtonState.Disconnecting
                             else -> throw NoWhenBranchMatchedException()
                         }
                         ConnectButton(buttonState, onConnectClick)
@@ -924,10 +860,10 @@ abstract class DashboardComposables {
             val state by store.state.collectAsState()
             val context = LocalContext.current
             val scope = rememberCoroutineScope()
-            val launcher = rememberLauncherForActivityResult(e.a_2(), l0.b0_2(16, model))
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), l0.b0_2(16, model))
             EffectHandler(
                 store.effect.asSharedFlow(),
-                DashboardEffectHandler(scope, navigateToCountries, context, launcher, model, navigateToSettings, showAd),
+                DashboardEffectHandler(concurrency.CoroutineScopeHolder(scope), navigateToCountries, context, activity.VpnPermissionLauncher(launcher), model, navigateToSettings, showAd) as (Any) -> Unit,
             )
             DashboardScreenContent(
                 state,
@@ -1004,61 +940,11 @@ abstract class DashboardComposables {
             context[Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
 
         @JvmStatic
-        fun createDensity(context: Context): E0.d_2 {
-            val fontScale = context.resources.configuration.fontScale
-            val converter: F0.a_2 = if (E0.h_2.a.value as Boolean) {
-                E0.l_2(fontScale)
-            } else {
-                F0.b_2.a(fontScale) ?: E0.l_2(fontScale)
-            }
-            return E0.d_2(context.resources.displayMetrics.density, fontScale, converter)
-        }
-
-        @JvmStatic
         fun SettingsOption.titleRes(): Int = when (ordinal) {
             0 -> 2131558528
             1 -> 2131558529
             2 -> 2131558530
             else -> throw NoWhenBranchMatchedException()
-        }
-
-        @Composable
-        @JvmStatic
-        fun DialogHost(dialogNavigator: h1.n_2) {
-            val saveableStateHolder = rememberSaveableStateHolder()
-            val dialogBackStack by dialogNavigator.b().e.collectAsState()
-            val isInspecting = LocalInspectionMode.current
-            // The list is rebuilt only when the dialog back stack changes. Entries are kept in
-            // inspection mode, or when the check against STARTED passes.
-            val visibleBackStack = remember(dialogBackStack) {
-                mutableStateListOf<g1.l_2>().also { list ->
-                    list.addAll(
-                        dialogBackStack.filter { entry ->
-                            isInspecting || entry.z.g.a(androidx.lifecycle.p_2.STARTED)
-                        },
-                    )
-                }
-            }
-            PopulateVisibleList(visibleBackStack, dialogBackStack)
-            val transitionInProgress = dialogNavigator.b().f.collectAsState()
-            val dialogsToDispose = remember { mutableStateListOf<g1.l_2>() }
-            for (entry in visibleBackStack) {
-                val destination = entry.t as h1.m_2
-                Dialog(
-                    onDismissRequest = l.T_2(dialogNavigator, 15, entry),
-                    properties = destination.B,
-                    content = U2.n0_2.t(
-                        currentComposer,
-                        1129586364,
-                        h1.j_2(entry, saveableStateHolder, dialogsToDispose, dialogNavigator, destination),
-                    ),
-                )
-            }
-            LaunchedEffect(
-                transitionInProgress.value,
-                dialogsToDispose,
-                h1.k_2(transitionInProgress, dialogNavigator, dialogsToDispose, null),
-            )
         }
 
         @JvmStatic
@@ -1250,18 +1136,6 @@ abstract class DashboardComposables {
 
         @Composable
         @JvmStatic
-        fun PopulateVisibleList(visibleList: List<g1.l_2>, transitionsInProgress: Collection<g1.l_2>) {
-            val isInspecting = LocalInspectionMode.current
-            for (entry in transitionsInProgress) {
-                DisposableEffect(entry.z, m.J_2(entry, visibleList, isInspecting))
-            }
-        }
-
-        @JvmStatic
-        fun arrayIterator(array: Array<Any?>): h.D_2 = h.D_2(array)
-
-        @Composable
-        @JvmStatic
         fun QuickConnectButton(onClick: () -> Unit) {
             GradientButton(onClick, Palette.primaryBrush, Modifier, DashboardSlots.quickConnectContent)
         }
@@ -1391,10 +1265,10 @@ abstract class DashboardComposables {
         @JvmStatic
         fun ConnectionStatusText(state: DashboardState, onClick: () -> Unit) {
             val titleRes = when (state.connectionState) {
-                is ConnectionState.Connected -> 2131558436
-                is ConnectionState.Connecting -> 2131558437
-                is ConnectionState.Disconnected -> 2131558439
-                is ConnectionState.Disconnecting -> 2131558440
+                is Connected -> 2131558436
+                is Connecting -> 2131558437
+                is Disconnected -> 2131558439
+                is Disconnecting -> 2131558440
                 else -> throw NoWhenBranchMatchedException()
             }
             Text(
@@ -1407,7 +1281,7 @@ abstract class DashboardComposables {
             Spacer(Modifier.size(4.dp))
             // Only Connecting has a subtitle. Other states render an empty Text rather than none,
             // so the element stays in the layout.
-            val subtitle = if (state.connectionState is ConnectionState.Connecting) stringResource(2131558438) else ""
+            val subtitle = if (state.connectionState is Connecting) stringResource(2131558438) else ""
             Text(
                 text = subtitle,
                 color = Color(4289638066L),
@@ -1452,7 +1326,7 @@ abstract class DashboardComposables {
                             )
                         }
                     }
-                    if (state.connectionState == ConnectionState.Connected) {
+                    if (state.connectionState == Connected.INSTANCE) {
                         Spacer(Modifier.size(28.dp))
                         Text(
                             text = stringResource(2131558441, state.ipAddress),

@@ -7,7 +7,7 @@ import androidx.lifecycle.L_2;
 import app.cities.CitiesEvent;
 import app.cities.CitiesState;
 import app.countries.CountryClickEvent;
-import app.dns.Dns;
+import app.vpn.connection.DnsServer;
 import app.lambdas.Callback;
 import app.session.SessionRepository;
 import app.settings.DnsSelectionCoroutine;
@@ -84,7 +84,7 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
         switch (this.kind) {
             case 0:
                 // The argument is the continuation, and the call's result is returned as is.
-                return ((SessionRepository) this.t_3).getSession((W3.e_2) p0);
+                return ((SessionRepository) this.t_3).getSession((kotlin.coroutines.Continuation) p0);
             case 1:
                 City p02 = (City) p0;
                 P3.c_2.v("p0", p02);
@@ -107,7 +107,7 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
                 countriesScreenViewModel.store.send(new CountryClickEvent(p03));
                 return n_2.a;
             case 3:
-                Dns p04 = (Dns) p0;
+                DnsServer p04 = (DnsServer) p0;
                 P3.c_2.v("p0", p04);
                 SettingsScreenViewModel settingsScreenViewModel = (SettingsScreenViewModel) this.t_3;
                 settingsScreenViewModel.getClass();

@@ -1,5 +1,7 @@
 package app.vpn.observer
 
+import prefs.BooleanPreference
+
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -62,8 +64,33 @@ class PreferenceListener<T>(
     }
 }
 
-/** A stored text value under [key] of [prefs]; with no key it stands for the whole preferences file. */
+/**
+ * A stored text value under [key] of [prefs]; with no key it stands for the whole preferences file,
+ * which holds the flag of a finished intro.
+ */
 class PreferenceEntry @JvmOverloads constructor(prefs: SharedPreferences, key: String = "") {
     @JvmField
     val binding = PreferenceBinding(prefs, key, StringSerializer)
+
+    @JvmField
+    val preferences = prefs
+
+    @JvmField
+    val key = key
+
+    @JvmField
+    val writer = PreferenceWriter
+
+    @JvmField
+    val introCompleted: BooleanPreference? = if (key.isEmpty()) BooleanPreference(PreferenceEntry(prefs, "intro_completed")) else null
+}
+
+/** Writes a value of any stored kind into an editor. */
+object PreferenceWriter {
+    fun write(editor: SharedPreferences.Editor, key: String, value: Any?) {
+        when (value) {
+            is Boolean -> BooleanSerializer.put(editor, key, value)
+            else -> StringSerializer.put(editor, key, value as String?)
+        }
+    }
 }

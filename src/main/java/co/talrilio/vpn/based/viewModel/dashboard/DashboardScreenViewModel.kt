@@ -6,7 +6,13 @@ import storage.ConnectParams
 import storage.ProtocolStorage
 import holder.DashboardStateHolder
 import settings.AppConfig
+import app.actions.ClickAction
 import app.dashboard.state.ChangeMapPosition
+import app.dashboard.state.CityChangedHandler
+import app.dashboard.state.Connecting
+import app.dashboard.state.ShowAd
+import app.store.KindedFlow
+import lambdas.StateUpdateLambda
 import app.dashboard.state.DashboardScreenState
 import app.dashboard.state.DashboardStateReducer
 import dashboard.DisconnectAvailable
@@ -35,7 +41,7 @@ import outcome.Success
 import retrofit2.HttpException
 
 class DashboardScreenViewModel(
-    private val stateHolder: DashboardStateHolder,
+    @JvmField val stateHolder: DashboardStateHolder,
     private val repository: VpnRepository,
     private val preferences: ProtocolStorage,
     private val networkSource: VpnConnectionManager,
@@ -63,10 +69,68 @@ class DashboardScreenViewModel(
                 .filterIsInstance<MapCityClicked>()
                 .collect { event -> handleMapCityClicked(event.cityModel) }
         }
+
+        // The stored selection, now and whenever the city screens change it.
+        viewModelScope.launch {
+            KindedFlow(preferences.selectedCity.binding.flow(), preferences, 0)
+                .collect(CityChangedHandler(this@DashboardScreenViewModel))
+        }
+        enrol()
+    }
+
+    val store: DashboardStateHolder get() = stateHolder
+
+    fun onConnectClick() { ClickAction(3, this).c() }
+
+    fun onQuickConnectClick() { ClickAction(4, this).c() }
+
+    fun onSelectServerClick() { ClickAction(5, this).c() }
+
+    fun onSettingsClick() { ClickAction(6, this).c() }
+
+    fun onTryAgainClick() { ClickAction(7, this).c() }
+
+    fun onUpdateClick() { ClickAction(8, this).c() }
+
+    fun onAlertConfirmClick() { ClickAction(9, this).c() }
+
+    fun onAlertDismissRequest() { ClickAction(10, this).c() }
+
+    /** The answer to the VPN permission request: granted goes on to the ad, refused ends the connect. */
+    fun onPermissionsResult(granted: Boolean) {
+        if (granted) stateHolder.sendEffect(ShowAd.INSTANCE) else stateHolder.dispatch(DashboardStateReducer.setLoadingStatus)
+    }
+
+    /** Follows the stored selection; CityChangedHandler is this function as the selection flow's collector. */
+    suspend fun onCityChanged(city: ConnectParams?) = CityChangedHandler(this).emit(city)
+
+    /**
+     * Enrols the device when the screen opens: the content when enrolled, else the update, banned
+     * or error screen.
+     */
+    fun enrol() {
+        stateHolder.dispatch(DashboardStateReducer.setCityCleared)
+        viewModelScope.launch {
+            when (val session = selectCountryAndCity()) {
+                is Success -> setLoading(false)
+                is Failure -> when (session.error) {
+                    EnrollmentStatus.ServerOutdated, EnrollmentStatus.Banned -> handleConnectionState(session.error)
+                    else -> stateHolder.dispatch(DashboardStateReducer.setStatusFalse)
+                }
+            }
+        }
     }
 
     fun onStartSession() {
         stateHolder.dispatch(DashboardStateReducer.resetStatus)
+        viewModelScope.launch {
+            networkSource.disconnect()
+            stateHolder.emit(DisconnectAvailable)
+        }
+    }
+
+    /** Connects once the ad has been shown: the stored or the best city, over the stored protocol. */
+    fun onAdShown() {
         b_2.a.c(tag)
         a_2.a()
         viewModelScope.launch {
@@ -74,10 +138,14 @@ class DashboardScreenViewModel(
                 is Success -> {
                     stateHolder.dispatch(
                         DashboardStateReducer.setVpnStart(
-                            countryId = descriptor.value.serverName,
-                            serverId = descriptor.value.serverId,
+                            descriptor.value.serverName,
+                            descriptor.value.serverId,
                         )
                     )
+                    // Quick connect shows the server it picked.
+                    if ((getState().vpnStatus as? Connecting)?.isQuick == true) {
+                        stateHolder.dispatch(StateUpdateLambda(12, descriptor.value))
+                    }
                     loadDashboardData(descriptor.value)
                 }
 
@@ -132,7 +200,7 @@ class DashboardScreenViewModel(
 
                 }
             }
-            is Success -> { /* already enrolled */ }
+            is Success -> pollEnrollmentStatus().takeIf { it != EnrollmentStatus.Enrolled }?.let { return Failure(it) }
         }
 
         // A failed or empty version response counts as not outdated, so the check never blocks
@@ -142,7 +210,7 @@ class DashboardScreenViewModel(
 
         // A city already chosen on the map takes priority over the repository's best pick.
         val persisted = getState().selectedCity
-        if (persisted != null) {
+        if (persisted != null && (getState().vpnStatus as? Connecting)?.isQuick != true) {
             val descriptor = ProtocolFactory.createDescriptor(
                 id = persisted.id,
                 serverName = persisted.serverName,
@@ -213,13 +281,12 @@ class DashboardScreenViewModel(
      */
     private fun handleConnectionState(cause: EnrollmentStatus) {
         when (cause) {
-            EnrollmentStatus.NotEnrolled    -> stateHolder.dispatch(DashboardStateReducer.setErrorAlertVisible)
+            EnrollmentStatus.NotEnrolled    -> stateHolder.dispatch(DashboardStateReducer.setOutdatedStatus)
             EnrollmentStatus.TermsNotAccepted -> stateHolder.dispatch(DashboardStateReducer.setStatusFalse)
-            EnrollmentStatus.TokenExpired   -> stateHolder.dispatch(DashboardStateReducer.setQuickConnect)
+            EnrollmentStatus.TokenExpired   -> stateHolder.dispatch(DashboardStateReducer.setStatusFalse)
             EnrollmentStatus.Enrolled       -> setLoading(true)
             EnrollmentStatus.ServerOutdated -> stateHolder.dispatch(DashboardStateReducer.setServerOutdated)
-            // Banned deliberately changes no state here.
-            EnrollmentStatus.Banned         -> {}
+            EnrollmentStatus.Banned         -> stateHolder.dispatch(DashboardStateReducer.setQuickConnect)
         }
     }
 
@@ -277,7 +344,7 @@ class DashboardScreenViewModel(
             b_2.a.c(tag)
             a_2.a()
             // Load the cached state before querying the IP location.
-            (repository as VpnRepositoryImpl).loadCachedState()
+            (repository as VpnRepositoryImpl).closeIdleConnections()
             kotlinx.coroutines.delay(300)
             b_2.a.c(tag)
             a_2.a()
@@ -292,7 +359,7 @@ class DashboardScreenViewModel(
             delay(1000)
         } while (result.ip == stale && attempt <= 3)
 
-        stateHolder.dispatch { state -> state.copy(ipAddress = ipModel.ip) }
+        stateHolder.dispatch { state -> DashboardScreenState.copy(state, null, null, false, false, null, ipModel.ip, false, 95) }
         stateHolder.emit(ChangeMapPosition(ipModel.latitude, ipModel.longitude))
     }
 
@@ -302,6 +369,7 @@ class DashboardScreenViewModel(
         a_2.a()
         pollIpLocation(isDisconnected = true)
         stateHolder.dispatch(DashboardStateReducer.setDisconnectedCity)
+        setLoading(false)
     }
 
     private fun handleMapCityClicked(city: CityModel) {

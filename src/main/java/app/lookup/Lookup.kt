@@ -1,0 +1,6 @@
+package app.lookup
+
+/** A value looked up by key. */
+fun interface Lookup {
+    fun get(key: Any?): Any?
+}

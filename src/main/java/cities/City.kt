@@ -1,0 +1,4 @@
+package cities
+
+/** The selected city as the dashboard shows it. */
+typealias City = app.store.ConnectParams

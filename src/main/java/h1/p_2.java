@@ -1,0 +1,18 @@
+package h1;
+
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.navigation.NavHostController;
+
+/** The nav controller saver's save step: the controller's saved state. */
+public final class p_2 extends f4.j_2 implements e4.e_2 {
+    public static final p_2 t = new p_2();
+
+    private p_2() {
+        super(2);
+    }
+
+    @Override
+    public final Object j(Object scope, Object navController) {
+        return ((NavHostController) navController).saveState();
+    }
+}

@@ -1,0 +1,6 @@
+package holder
+
+import app.dashboard.state.DashboardScreenState
+import state.StateHolder
+
+typealias DashboardStateHolder = StateHolder<DashboardScreenState>

@@ -1,0 +1,3 @@
+package prefs
+
+typealias PreferenceEntry = app.vpn.observer.PreferenceEntry

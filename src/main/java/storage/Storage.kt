@@ -1,0 +1,4 @@
+package storage
+
+typealias ProtocolStorage = app.store.ProtocolStorage
+typealias ConnectParams = app.store.ConnectParams

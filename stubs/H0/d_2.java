@@ -1,0 +1,5 @@
+package H0;
+
+/** Stand-in: AndroidX concurrent-futures' AbstractResolvableFuture.Listener, named only by the atomic helper's members. */
+public final class d_2 {
+}

@@ -1,0 +1,5 @@
+package lazy;
+
+/** Stand-in: Compose's LazyListScope under an invented name. */
+public interface ListScope {
+}
