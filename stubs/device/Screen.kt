@@ -30,17 +30,29 @@ object Screen {
      */
     @JvmStatic
     fun settle(millis: Long = 8000) {
-        repeat((millis / 50).toInt()) {
-            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-            if (started != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(started.component!!.className) as Class<Service>
-                Robolectric.buildService(type, started).create().startCommand(0, 1)
-            }
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+        var steps = 0
+        var unchanged = 0
+        var last = emptyList<String>()
+        // At least the given time; then on while the screen still changes (background calls finishing).
+        while (steps < millis / 50 || (unchanged < 40 && steps < 1000)) {
+            step()
+            steps++
+            val now = texts()
+            unchanged = if (now == last) unchanged + 1 else 0
+            last = now
         }
+    }
+
+    private fun step() {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        if (started != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(started.component!!.className) as Class<Service>
+            Robolectric.buildService(type, started).create().startCommand(0, 1)
+        }
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 
     private fun roots(): List<View> {

@@ -19,6 +19,7 @@ import dashboard.DisconnectAvailable
 import dashboard.EnrollmentStatus
 import dashboard.MapCityClicked
 import app.vpn.connection.VpnConnectionManager
+import app.vpn.connection.connectAndLog
 import connection.VpnBanned
 import connection.VpnConnected
 import connection.VpnEvent
@@ -394,7 +395,7 @@ class DashboardScreenViewModel(
         // The connect call runs on the IO dispatcher; the result is handled back on the view
         // model's scope.
         val result = withContext(Dispatchers.IO) {
-            networkSource.connect(region)
+            networkSource.connectAndLog(region)(this)
         }
         when (result) {
             is Success -> refreshIpLocation()
