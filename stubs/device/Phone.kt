@@ -16,7 +16,7 @@ import kotlin.system.exitProcess
  * Stand-in for the phone: starts the app as its user does (App, then MainActivity) on
  * Robolectric, with the VPN service stand-in running on this machine and the app pointed at it;
  * then taps each given text in turn. After the start and after each tap it prints the texts on the
- * screen and writes a picture of it (screens/NN.png).
+ * screen and writes a picture of it (target/screens/NN.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +43,7 @@ class Phone {
     }
 
     private fun show(activity: MainActivity, step: Int, what: String) {
-        val file = File("screens", "%02d.png".format(step))
+        val file = File("target/screens", "%02d.png".format(step))
         Screen.picture(activity, file)
         println("== $what: ${Screen.texts().joinToString(" | ")}  ($file)")
     }

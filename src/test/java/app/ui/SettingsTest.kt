@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import wgbackend.TunnelBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +69,14 @@ class SettingsTest {
         val entry = (app.graph.dispatcherProvider.get() as LogsStorage).listeners.single() as LogEntity
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("\n" + entry.message))
+    }
+
+    @Test
+    fun telegramOpensTheCommunityLink() {
+        app.launch()
+        app.tap("Open settings")
+        app.tap("Telegram")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://telegram.vpn-service.example/community", opened.data.toString())
     }
 }
