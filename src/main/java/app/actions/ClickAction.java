@@ -298,6 +298,8 @@ public final class ClickAction extends h_2 implements a_2 {
             case 7:
                 ((DashboardScreenViewModel) obj).stateHolder.update(DashboardStateReducer.RETRY);
                 ((DashboardScreenViewModel) obj).setLoading(false);
+                // The retry enrols the device again.
+                ((DashboardScreenViewModel) obj).enrol();
                 break;
             case 8:
                 ((DashboardScreenViewModel) obj).stateHolder.sendEffect(ShowGooglePlay.INSTANCE);

@@ -88,5 +88,6 @@ class DashboardTest {
         app.serviceUp()
         app.tap("Try again")
         assertTrue(app.texts().contains("Quick connect"))
+        assertNotEquals(token, app.preferences.getString("device_token", null))
     }
 }

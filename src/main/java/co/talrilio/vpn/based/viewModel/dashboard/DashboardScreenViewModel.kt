@@ -210,6 +210,7 @@ class DashboardScreenViewModel(
         if (isOutdated) return Failure(EnrollmentStatus.ServerOutdated)
 
         // A city already chosen on the map takes priority over the repository's best pick.
+        // Quick connect always takes the best pick.
         val persisted = getState().selectedCity
         if (persisted != null && (getState().vpnStatus as? Connecting)?.isQuick != true) {
             val descriptor = ProtocolFactory.createDescriptor(
