@@ -1,3 +1,4 @@
+// Stand-in: the shrinker's outlines of a layout node's composite key and content start.
 @file:JvmName("ComposeHelpers")
 
 package helpers

@@ -1,3 +1,4 @@
+// Stand-in: Material's button colours with packed colours.
 @file:JvmName("ButtonStyles")
 
 package material

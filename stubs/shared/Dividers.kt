@@ -1,3 +1,4 @@
+// Stand-in: Material's Divider with a packed colour.
 @file:JvmName("Dividers")
 
 package shared

@@ -1,3 +1,4 @@
+// Stand-in: Material's Icon with a packed tint.
 @file:JvmName("IconWidgets")
 
 package widgets

@@ -1,3 +1,4 @@
+// Stand-in: Material's Text with packed arguments.
 @file:JvmName("TextWidgets")
 
 package widgets

@@ -1,3 +1,4 @@
+// Stand-in: Compose's Modifier.size(dp), as the shrinker named it.
 @file:JvmName("d_2")
 
 package androidx.compose.foundation.layout
