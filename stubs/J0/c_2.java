@@ -13,7 +13,7 @@ public final class c_2 {
     }
 
     public static int a(AppOpsManager appOps, String op, int uid, String packageName) {
-        return appOps == null ? 1 : appOps.checkOpNoThrow(op, uid, packageName);
+        return appOps.checkOpNoThrow(op, uid, packageName);
     }
 
     public static String b(Context context) {
