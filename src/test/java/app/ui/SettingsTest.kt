@@ -72,11 +72,13 @@ class SettingsTest {
     }
 
     @Test
-    fun telegramOpensTheCommunityLink() {
+    fun communityAndTelegramOpenTheirLinks() {
         app.launch()
         app.tap("Open settings")
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        app.tap("Community")
+        assertEquals("https://community.vpn-service.example", started.nextStartedActivity.data.toString())
         app.tap("Telegram")
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("https://telegram.vpn-service.example/community", opened.data.toString())
+        assertEquals("https://telegram.vpn-service.example/community", started.nextStartedActivity.data.toString())
     }
 }

@@ -811,8 +811,7 @@ abstract class DashboardComposables {
                     modifier = Modifier.padding(bottom = 16.dp).align(Alignment.BottomCenter),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    GradientLinkButton(stringResource(2131558419), Palette.primaryBrush, Modifier.padding(horizontal = 20.dp), 2131165458, onTelegramClick)
-                    Spacer(Modifier.size(16.dp))
+                    CommunityLinks()
                     Text(
                         text = stringResource(2131558526, state.appVersion),
                         color = Color(4289638066L),
