@@ -16,7 +16,7 @@ class MmkvStore {
 
     fun decodeString(key: String): String? = values[key]
 
-    fun containsKey(key: String): Boolean = values.containsKey(key)
+    fun decodeBool(key: String): Boolean = values[key].toBoolean()
 }
 
 object MmkvManager {

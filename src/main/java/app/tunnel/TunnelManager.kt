@@ -66,9 +66,9 @@ class TunnelManager(
             val items = tunnelRegistry.drafts
             val index2 = Collections.binarySearch(items.keys, name, items.comparator)
             // A tunnel with the same name is replaced: the old one is deleted (and taken down if
-            // running) before the new config is written.
-            if (index2 >= 0) {
-                deleteTunnel(name)
+            // running) before the new config is written; if it can't be deleted, nothing is written.
+            if (index2 >= 0 && deleteTunnel(name) !is TaskSuccess) {
+                return@runCatching TaskError(Unit)
             }
             val scope = scopeProvider as TunnelScope
             // Falls back to a fixed resolver pair when no default DNS has been stored.

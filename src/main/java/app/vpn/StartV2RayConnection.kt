@@ -89,8 +89,7 @@ suspend fun StartV2RayConnection(
 
     // 7. Show notification
     val context = host.context
-    // Only the key's presence is checked, so a stored false still picks the first message.
-    if (PreferenceStore.storage.value?.containsKey("pref_proxy_sharing_enabled") == true) {
+    if (PreferenceStore.storage.value?.decodeBool("pref_proxy_sharing_enabled") == true) {
         NotificationUtils.show(context, R.string.toast_services_start)
     } else {
         NotificationUtils.show(context, R.string.notification_action_more)

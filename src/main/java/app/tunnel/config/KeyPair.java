@@ -30,10 +30,9 @@ public final class KeyPair {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Throws NullPointerException when publicKey is null, even though the constructor accepts
-        // it and equals tolerates it.
+        // The public key is nullable and hashes as 0 when absent.
         int hash = this.privateKey.hashCode() * 31;
-        return this.publicKey.hashCode() + hash;
+        return (this.publicKey == null ? 0 : this.publicKey.hashCode()) + hash;
     }
 
     @Override // java.lang.Object

@@ -30,9 +30,8 @@ public final class TunnelConfig {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Throws NullPointerException when either field is null, even though the constructor and
-        // equals allow null.
-        return this.peers.hashCode() + (this.tunnelInterface.hashCode() * 31);
+        // Either field may be null, as the constructor and equals allow, and then hashes as 0.
+        return (this.peers == null ? 0 : this.peers.hashCode()) + ((this.tunnelInterface == null ? 0 : this.tunnelInterface.hashCode()) * 31);
     }
 
     @Override // java.lang.Object

@@ -40,8 +40,8 @@ public final class TunnelInterface {
     }
 
     /**
-     * Copy with only dnsServers replaced. It rejects a null dnsServers or a null mtu, while the
-     * constructor accepts both.
+     * Copy with only dnsServers replaced. It rejects a null dnsServers, while the constructor
+     * accepts one; a null mtu is copied as it is.
      */
     public static TunnelInterface withDnsServers(TunnelInterface tunnelInterface, String dnsServers) {
         List excludedApplications = tunnelInterface.excludedApplications;
@@ -56,7 +56,6 @@ public final class TunnelInterface {
         StringResources.checkParameterNotNull("addresses", addresses);
         StringResources.checkParameterNotNull("dnsServers", dnsServers);
         StringResources.checkParameterNotNull("listenPort", listenPort);
-        StringResources.checkParameterNotNull("mtu", mtu);
         return new TunnelInterface(excludedApplications, includedApplications, addresses, dnsServers, listenPort, mtu, privateKey, publicKey);
     }
 

@@ -2,7 +2,6 @@ package app.tunnel.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -18,14 +17,14 @@ public class TunnelConfigTest {
     }
 
     @Test
-    public void withDnsServersReplacesOnlyTheDnsAndNeedsAnMtu() {
+    public void withDnsServersReplacesOnlyTheDnsWithOrWithoutAnMtu() {
         TunnelPeer peer = new TunnelPeer("0.0.0.0/0", "198.51.100.1:51820", "25", null, "peer");
         TunnelConfig config = new TunnelConfig(tunnelInterface("1.1.1.1", "800"), List.of(peer));
         TunnelInterface changed = TunnelInterface.withDnsServers(config.tunnelInterface, "8.8.8.8");
         assertEquals(new TunnelConfig(tunnelInterface("8.8.8.8", "800"), List.of(peer)), new TunnelConfig(changed, config.peers));
         assertEquals(tunnelInterface("8.8.8.8", "800").hashCode(), changed.hashCode());
         assertNotEquals(config.tunnelInterface, changed);
-        assertThrows(NullPointerException.class, () -> TunnelInterface.withDnsServers(tunnelInterface("1.1.1.1", null), "8.8.8.8"));
+        assertEquals(tunnelInterface("8.8.8.8", null), TunnelInterface.withDnsServers(tunnelInterface("1.1.1.1", null), "8.8.8.8"));
     }
 
     @Test

@@ -129,6 +129,8 @@ class TunnelJobsTest {
         assertEquals("8.8.8.8, 8.8.4.4", backend().configOf("DefaultTunnel")!!.interfaceSection["DNS"])
         assertTrue(tunnels().configStore.file("DefaultTunnel").readText().contains("DNS = 8.8.8.8, 8.8.4.4"))
         assertEquals(DnsServer.Google, dns.findSelectedServer())
+        manager.syncDns()(this)
+        assertEquals(setOf("DefaultTunnel"), backend().runningNames())
 
         // A new process: a new graph whose always-on start restores the running tunnel.
         val graph = OnCreateSupplier(12, RuntimeEnvironment.getApplication()).get() as SingletonComponentImpl
