@@ -17,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -25,7 +28,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.cities.CitiesEvent
 import app.cities.CitiesState
+import app.ui.cities.SelectCityEffect
+import app.ui.screens.DashboardComposables
+import co.talrilio.vpn.based.network.model.City
+import co.talrilio.vpn.based.viewModel.cities.CitiesScreenViewModel
 import compose.ComposerImpl
 import compose.LocalsMap
 import measure.MeasureRule
@@ -42,6 +51,19 @@ import theme.Palette
 
 /** The cities screen and the parts the countries screen shares with it. */
 object CitiesScreens {
+    /** The "cities/{countryId}" route: loads that country's cities; a tap stores the city and closes the selection. */
+    @Composable
+    @JvmStatic
+    fun CitiesRoute(countryId: Int?, onBack: () -> Unit, onCitySelected: () -> Unit) {
+        val model: CitiesScreenViewModel = hiltViewModel()
+        val state by model.store.state.collectAsState()
+        LaunchedEffect(countryId) { H2.b_2.q0(this, null, null, SelectCityEffect(model, countryId, null), 3) }
+        DashboardComposables.EffectHandler(model.store.effect) { effect ->
+            if (effect === CitiesEvent) onCitySelected()
+        }
+        citiesScreen(state, onBack, { model.onCityClick(it as City) }, { model.onTryAgainClick() })
+    }
+
     @Composable
     @JvmStatic
     fun citiesScreen(state: CitiesState, onBack: () -> Any?, onSelect: (Any?) -> Any?, onRetry: () -> Any?) {

@@ -14,9 +14,9 @@ import g1.N_2;
 
 import java.util.Arrays;
 
-import l.s_2;
+import navigation.AppNavGraph;
 
-import l0.b0_2;
+import navigation.ArgumentLambda;
 
 import m0.V_2;
 
@@ -51,10 +51,10 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
                 composerImpl.U(-312215566);
                 Context context = (Context) composerImpl.m(V_2.b);
                 Object[] inputs = Arrays.copyOf(navigators, 0);
-                h1.p_2 saveLambda = h1.p_2.t;
-                b0_2 restoreLambda = new b0_2(9, context);
+                navigation.NavControllerSaveLambda saveLambda = navigation.NavControllerSaveLambda.INSTANCE;
+                ArgumentLambda restoreLambda = new ArgumentLambda(9, context);
                 N.q_2 saverDefault = N.r_2.a;
-                E_2 navController = (E_2) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new h1.q_2(context, 0), composerImpl.a, 4, 0);
+                E_2 navController = (E_2) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
                 composerImpl.t(false);
                 ProtocolStorage storage = this.activity.basedStorage;
                 // basedStorage has to be set on the activity before this content composes.
@@ -66,7 +66,7 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
                 // The app starts at "intro" until introCompleted reads true. From then on it
                 // starts at "dashboard".
                 String startDestination = !((Boolean) storage.preferences.introCompleted.a()).booleanValue() ? "intro" : "dashboard";
-                s_2 graphBuilder = new s_2(this.activity, 29, navController);
+                AppNavGraph graphBuilder = new AppNavGraph(this.activity, 29, navController);
                 H2.b_2.m(navController, startDestination, null, null, null, NavGraphLambda.noEnterTransition, NavGraphLambda.noExitTransition, null, null, graphBuilder, composer, 1769480, 412);
                 return;
             }
@@ -81,7 +81,7 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
                     }
                 }
                 // A new AppContentLambda with id 0 is created on every run of this branch.
-                Z1.d_2.a(false, false, n0_2.t(composer, -1602529996, new AppContentLambda(this.activity, 0)), composer, 384, 3);
+                theme.Themes.appTheme(false, false, n0_2.t(composer, -1602529996, new AppContentLambda(this.activity, 0)), composer, 384, 3);
                 return;
         }
     }

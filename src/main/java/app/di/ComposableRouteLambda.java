@@ -2,14 +2,15 @@ package app.di;
 
 import android.os.BaseBundle;
 
-import app.dynamite.helpers.HeaderComposables;
+import screens.CitiesScreens;
+import screens.CountriesScreens;
 import app.ui.screens.DashboardComposables;
 
 import g1.E_2;
 
-import h1.r_2;
+import navigation.NavigateLambda;
 
-import l0.b0_2;
+import navigation.ArgumentLambda;
 
 /**
  * Each id picks one navigation destination. g unpacks its four untyped arguments and hands them to
@@ -33,12 +34,12 @@ public final class ComposableRouteLambda extends f4.j_2 implements e4.g_2 {
             case 0:
                 P3.c_2.v("$this$composable", scope);
                 P3.c_2.v("it", entry);
-                DashboardComposables.DashboardScreen(new r_2(navController, 2), new r_2(navController, 3), new RouteActionLambda(1, null), composer.a, 512);
+                DashboardComposables.DashboardScreen(new NavigateLambda(navController, 2), new NavigateLambda(navController, 3), new RouteActionLambda(1, null), composer.a, 512);
                 return;
             case 1:
                 P3.c_2.v("$this$composable", scope);
                 P3.c_2.v("it", entry);
-                HeaderComposables.CountriesRoute(new r_2(navController, 4), new b0_2(15, navController), composer.a, 0);
+                CountriesScreens.CountriesRoute(new NavigateLambda(navController, 4), new ArgumentLambda(15, navController), composer.a, 0);
                 return;
             case 2:
                 P3.c_2.v("$this$composable", scope);
@@ -48,12 +49,12 @@ public final class ComposableRouteLambda extends f4.j_2 implements e4.g_2 {
                 BaseBundle bundle = entry.d();
                 // getInt returns 0 when the bundle exists but has no "countryId" key. A missing
                 // key therefore looks like id 0, not null.
-                w2.a_2.c(bundle != null ? Integer.valueOf(bundle.getInt("countryId")) : null, new r_2(navController, 5), new r_2(navController, 6), composer.a, 0);
+                CitiesScreens.CitiesRoute(bundle != null ? Integer.valueOf(bundle.getInt("countryId")) : null, new NavigateLambda(navController, 5), new NavigateLambda(navController, 6), composer.a, 0);
                 return;
             default:
                 P3.c_2.v("$this$composable", scope);
                 P3.c_2.v("it", entry);
-                DashboardComposables.SettingsScreen(new r_2(navController, 7), composer.a, 0);
+                DashboardComposables.SettingsScreen(new NavigateLambda(navController, 7), composer.a, 0);
                 return;
         }
     }

@@ -22,7 +22,7 @@ import rest.RuntimePlatform;
 import rest.ServiceInvocationHandler;
 import app.json.GsonAdapterFactory;
 import scoping.ProvisionChecks;
-import app.vpn.connection2.VpnRepositoryImpl;
+import app.vpn.repository.VpnRepositoryImpl;
 import app.store.LogsStorage;
 import app.data.ConfigStore;
 import app.data.TunnelRegistry;

@@ -11,7 +11,7 @@ import defaults.CitiesDefault;
 import defaults.CountriesDefault;
 import generated.RuntimeSupport;
 import providers.ValueProvider;
-import app.vpn.connection2.VpnRepositoryImpl;
+import app.vpn.repository.VpnRepositoryImpl;
 import app.vpn.connection.SettingsState;
 import app.cities.CitiesState;
 import state.StateHolder;

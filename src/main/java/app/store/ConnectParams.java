@@ -4,7 +4,7 @@ import app.common.StringResources;
 
 import app.util.HashUtils;
 
-import app.country.Country2;
+import app.country.CountryFlag;
 
 /**
  * Holds the city and country chosen in ProtocolStorage.saveSelectedCity. That method stores it as
@@ -15,10 +15,10 @@ public final class ConnectParams {
     public final String name;
     public final int countryId;
     public final String countryName;
-    public final Country2 countryFlag;
+    public final CountryFlag countryFlag;
     public final String key;
 
-    public ConnectParams(int id, String name, int countryId, String countryName, Country2 countryFlag) {
+    public ConnectParams(int id, String name, int countryId, String countryName, CountryFlag countryFlag) {
         StringResources.checkNotNullParameter("name", name);
         StringResources.checkNotNullParameter("countryName", countryName);
         this.id = id;
@@ -32,7 +32,7 @@ public final class ConnectParams {
     }
 
     /** The flag the dashboard shows beside the city. */
-    public final Country2 getCountry() {
+    public final CountryFlag getCountry() {
         return countryFlag;
     }
 
@@ -84,7 +84,7 @@ public final class ConnectParams {
         int nameHash = HashUtils.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
         int countryIdHash = HashUtils.combineInt(this.countryId, nameHash, 31);
         int countryNameHash = HashUtils.combineString(this.countryName, countryIdHash, 31);
-        Country2 flag = this.countryFlag;
+        CountryFlag flag = this.countryFlag;
         // A null flag adds 0.
         return countryNameHash + (flag == null ? 0 : flag.hashCode());
     }

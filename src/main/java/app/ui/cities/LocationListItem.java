@@ -14,7 +14,7 @@ import compose.NodeApplier;
 
 import app.ui.screens.DashboardComposables;
 
-import app.country.Country2;
+import app.country.CountryFlag;
 
 import functions.Func1;
 import functions.Func4;
@@ -187,7 +187,7 @@ public final class LocationListItem extends BaseLambda implements Func4 {
                         }
                         ComposeHelpers.startContent(composerImpl2, content2, composerImpl2, zero, 2058660585);
                         String name2 = country.getName();
-                        Country2 flag = country.getFlag();
+                        CountryFlag flag = country.getFlag();
                         // A country without a flag is passed a null icon, and the row draws no
                         // flag.
                         if (flag != null) {

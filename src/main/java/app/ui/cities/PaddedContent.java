@@ -5,7 +5,7 @@ import app.cities.CitiesState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.dynamite.helpers.HeaderComposables;
+import screens.CountriesScreens;
 
 import countrystate.CountriesState;
 
@@ -78,7 +78,7 @@ public final class PaddedContent extends BaseLambda implements Func3 {
                     i6 = i5;
                 }
                 if ((i6 & 91) != 18 || !((ComposerImpl) composer).getSkipping()) {
-                    HeaderComposables.countriesContent(insets, (CountriesState) obj, this.onSelect, this.onBack, composer, (i6 & 14) | 64);
+                    CountriesScreens.countriesContent(insets, (CountriesState) obj, this.onSelect, this.onBack, composer, (i6 & 14) | 64);
                     return;
                 }
                 ((ComposerImpl) composer).skipToGroupEnd();

@@ -5,7 +5,7 @@ import app.cities.CitiesState;
 import compose.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import app.dynamite.helpers.HeaderComposables;
+import screens.CountriesScreens;
 
 import countrystate.CountriesState;
 
@@ -66,10 +66,10 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
                 return;
             case 2:
                 Insets insets2 = (Insets) obj;
-                HeaderComposables.countriesContent(insets2, (CountriesState) obj2, func1, func0, composer, ComposeUtils.updateChangedFlags(i7 | 1));
+                CountriesScreens.countriesContent(insets2, (CountriesState) obj2, func1, func0, composer, ComposeUtils.updateChangedFlags(i7 | 1));
                 return;
             default:
-                HeaderComposables.countriesScreen((CountriesState) obj, func0, func1, (Func0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
+                CountriesScreens.countriesScreen((CountriesState) obj, func0, func1, (Func0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
                 return;
         }
     }

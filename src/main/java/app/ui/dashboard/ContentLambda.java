@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.screens.DashboardComposables;
 
-import app.country.Country2;
+import app.country.CountryFlag;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -105,7 +105,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // Builds a fixed sample state with placeholder location and address, and passes
                 // no-op callbacks, so this branch shows layout only.
-                DashboardComposables.DashboardScreenContent(new DashboardScreenState(new ConnectParams(0, "Buenos Aires", 0, "Argentina", Country2.AR), "203.0.113.23", 79), UnitLambda.unitLambda0, UnitLambda.unitLambda1, UnitLambda.unitLambda2, UnitLambda.unitLambda3, UnitLambda.unitLambda4, UnitLambda.unitLambda5, UnitLambda.unitLambda6, UnitLambda.unitLambda7, composer, 0x6DB6DB0);
+                DashboardComposables.DashboardScreenContent(new DashboardScreenState(new ConnectParams(0, "Buenos Aires", 0, "Argentina", CountryFlag.AR), "203.0.113.23", 79), UnitLambda.unitLambda0, UnitLambda.unitLambda1, UnitLambda.unitLambda2, UnitLambda.unitLambda3, UnitLambda.unitLambda4, UnitLambda.unitLambda5, UnitLambda.unitLambda6, UnitLambda.unitLambda7, composer, 0x6DB6DB0);
                 return;
             }
         }

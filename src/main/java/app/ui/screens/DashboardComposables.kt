@@ -260,7 +260,7 @@ abstract class DashboardComposables {
                 // This suspends until invokeOnClose fires or the coroutine is cancelled. block()
                 // in finally runs in both cases, including when the cancellation is thrown.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    scope.invokeOnClose(l0.b0_2(21, continuation))
+                    scope.invokeOnClose(navigation.ArgumentLambda(21, continuation))
                 }
             } finally {
                 block()
@@ -805,7 +805,7 @@ abstract class DashboardComposables {
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(start = 32.dp, top = 16.dp, end = 32.dp, bottom = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
-                    content = k.a_2(state, onDnsRowClick, onProtocolRowClick, onLogsRowClick, 4),
+                    content = settings.SettingsLambda(state, onDnsRowClick, onProtocolRowClick, onLogsRowClick, 4),
                 )
                 Column(
                     modifier = Modifier.padding(bottom = 16.dp).align(Alignment.BottomCenter),
@@ -861,7 +861,7 @@ abstract class DashboardComposables {
             val state by store.state.collectAsState()
             val context = LocalContext.current
             val scope = rememberCoroutineScope()
-            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), l0.b0_2(16, model))
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), navigation.ArgumentLambda(16, model))
             EffectHandler(
                 store.effect.asSharedFlow(),
                 DashboardEffectHandler(concurrency.CoroutineScopeHolder(scope), navigateToCountries, context, activity.VpnPermissionLauncher(launcher), model, navigateToSettings, showAd) as (Any) -> Unit,
@@ -1206,7 +1206,7 @@ abstract class DashboardComposables {
             val clipboardManager = LocalClipboardManager.current
             val snackbarHostState = remember { SnackbarHostState() }
             val scope = rememberCoroutineScope()
-            EffectHandler(store.effect.asSharedFlow(), k.a_2(clipboardManager, scope, snackbarHostState, context, 5))
+            EffectHandler(store.effect.asSharedFlow(), settings.SettingsLambda(clipboardManager, scope, snackbarHostState, context, 5))
             SettingsScreenContent(
                 state,
                 snackbarHostState,
@@ -1346,7 +1346,7 @@ abstract class DashboardComposables {
             val systemUiController = rememberSystemUiController()
             // The lambda is recreated only when darkIcons or the controller changes, and
             // SideEffect reapplies it after every successful composition.
-            val effect = remember(darkIcons, systemUiController) { b.f_2(2, systemUiController, darkIcons) }
+            val effect = remember(darkIcons, systemUiController) { theme.SystemBarsEffect(2, systemUiController, darkIcons) }
             SideEffect(effect)
         }
 
@@ -1380,7 +1380,7 @@ abstract class DashboardComposables {
                     Palette.primaryBrush,
                     Modifier.padding(horizontal = 20.dp),
                     2131165455,
-                    h1.q_2(context, 7),
+                    navigation.ContextLambda(context, 7),
                 )
                 Spacer(Modifier.size(12.dp))
                 GradientLinkButton(
@@ -1388,7 +1388,7 @@ abstract class DashboardComposables {
                     E.l_2.c(listOf(Color(4281641695L), Color(4281641695L))),
                     Modifier.padding(horizontal = 20.dp),
                     2131165458,
-                    h1.q_2(context, 8),
+                    navigation.ContextLambda(context, 8),
                 )
             }
         }

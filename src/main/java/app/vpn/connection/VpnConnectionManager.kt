@@ -14,8 +14,8 @@ import outcome.Success
 import app.store.ConnectParams
 import app.store.LogsStorage
 import app.store.ProtocolStorage
-import app.vpn.connection2.SetProtocolJob
-import app.vpn.connection2.VpnRepository
+import app.vpn.repository.SetProtocolJob
+import app.vpn.repository.VpnRepository
 import co.talrilio.vpn.based.network.model.Credentials
 import co.talrilio.vpn.based.network.model.DataObj
 import co.talrilio.vpn.based.network.model.Protocol

@@ -9,7 +9,7 @@ import app.store.LogsStorage
 import app.store.ProtocolStorage
 import app.tunnel.TunnelManager
 import app.vpn.V2RayRepository
-import app.vpn.connection2.VpnRepositoryImpl
+import app.vpn.repository.VpnRepositoryImpl
 import co.talrilio.vpn.based.network.model.City
 import co.talrilio.vpn.based.network.model.Credentials
 import co.talrilio.vpn.based.network.model.DataObj
@@ -42,7 +42,7 @@ import wgbackend.TunnelBackend
 @RunWith(RobolectricTestRunner::class)
 class TunnelJobsTest {
     private val service = VpnServiceStandIn(0)
-    private val frankfurt = ConnectParams(11, "Frankfurt", 1, "Germany", app.country.Country2.DE)
+    private val frankfurt = ConnectParams(11, "Frankfurt", 1, "Germany", app.country.CountryFlag.DE)
     private lateinit var component: SingletonComponentImpl
     private lateinit var storage: ProtocolStorage
     private lateinit var manager: VpnConnectionManager

@@ -1,6 +1,6 @@
 package co.talrilio.vpn.based.network.model
 
-import app.country.Country2
+import app.country.CountryFlag
 import com.google.gson.annotations.SerializedName
 
 /** The envelope of every answer of the VPN service. */
@@ -18,7 +18,7 @@ data class VersionInfo(val appVersion: Int, val apiVersion: Int)
 /** The public address the service sees and where it is. */
 data class IpModel(val ip: String, val latitude: Double, val longitude: Double)
 
-data class Country(val id: Int, val name: String, val flag: Country2?)
+data class Country(val id: Int, val name: String, val flag: CountryFlag?)
 
 data class City(val id: Int, val name: String, val serversAvailable: Int)
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import app.actions.ClickAction
 import app.cities.CitiesState
 import app.store.ProtocolStorage
-import app.vpn.connection2.CitiesRequest
-import app.vpn.connection2.ViewModelFunction
-import app.vpn.connection2.VpnRepositoryImpl
+import app.vpn.repository.CitiesRequest
+import app.vpn.repository.ViewModelFunction
+import app.vpn.repository.VpnRepositoryImpl
 import co.talrilio.vpn.based.network.model.City
 import co.talrilio.vpn.based.state.Status
 import outcome.Failure

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.ClickAction
 import app.store.ProtocolStorage
-import app.vpn.connection2.ViewModelFunction
-import app.vpn.connection2.VpnRepositoryImpl
+import app.vpn.repository.ViewModelFunction
+import app.vpn.repository.VpnRepositoryImpl
 import co.talrilio.vpn.based.network.model.Country
 import co.talrilio.vpn.based.state.Status
 import countrystate.CountriesState

@@ -24,8 +24,8 @@ import connection.VpnBanned
 import connection.VpnConnected
 import connection.VpnEvent
 import connection.VpnReconnecting
-import app.vpn.connection2.VpnRepository
-import app.vpn.connection2.VpnRepositoryImpl
+import app.vpn.repository.VpnRepository
+import app.vpn.repository.VpnRepositoryImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.talrilio.vpn.based.network.model.IpModel

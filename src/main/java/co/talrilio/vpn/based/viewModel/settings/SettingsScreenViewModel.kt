@@ -8,7 +8,7 @@ import app.store.ProtocolStorage
 import app.vpn.connection.DnsServer
 import app.vpn.connection.DnsSettingsStore
 import app.vpn.connection.SettingsState
-import app.vpn.connection2.ViewModelFunction
+import app.vpn.repository.ViewModelFunction
 import co.talrilio.vpn.based.network.model.Protocol
 import kotlinx.coroutines.launch
 import state.StateHolder

@@ -1,7 +1,0 @@
-package app.vpn.connection2
-
-/**
- * Delegates directly to the service with no extra state change here.
- */
-internal suspend fun clearSelectionJob(repository: VpnRepositoryImpl) =
-    repository.service.clearSelection()
