@@ -50,7 +50,7 @@ class AppNavGraph(private val activity: MainActivity, private val id: Int, priva
     }
 
     private fun route(routeId: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        ComposableRouteLambda(navController, routeId).g(o_2(this), l_2(entry), E.q_2(currentComposer), 0)
+        ComposableRouteLambda(navController, routeId).invoke(o_2(this), l_2(entry), E.q_2(currentComposer), 0)
     }
 
     /** The first screen of a first launch: "Next" stores that the intro is done and opens the dashboard. */

@@ -43,8 +43,8 @@ import app.ui.cities.PaddedContent
 import app.ui.cities.SlotComposable
 import co.talrilio.vpn.based.state.Status
 import com.dogwifhat.app.R
-import functions.Func0
-import functions.Func1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import layout.Insets
 import lazy.ListScopeImpl
 import theme.Palette
@@ -69,15 +69,15 @@ object CitiesScreens {
     fun citiesScreen(state: CitiesState, onBack: () -> Any?, onSelect: (Any?) -> Any?, onRetry: () -> Any?) {
         Scaffold(
             modifier = Modifier.background(Palette.backgroundBrush),
-            topBar = { SlotComposable(Func0 { onBack() }, 0).invoke(currentComposer, 0) },
+            topBar = { SlotComposable({ onBack() }, 0).invoke(currentComposer, 0) },
             containerColor = Color.Transparent,
-        ) { padding -> PaddedContent(state, Func1 { onSelect(it) }, Func0 { onRetry() }, 0).invoke(Insets(padding), currentComposer, 0) }
+        ) { padding -> PaddedContent(state, { onSelect(it) }, { onRetry() }, 0).invoke(Insets(padding), currentComposer, 0) }
     }
 
     @Composable
     @JvmStatic
     fun citiesContent(insets: Insets, state: CitiesState, onSelect: (Any?) -> Any?, onRetry: () -> Any?) {
-        listContent(insets.padding, state.status, onRetry) { scope -> LazyListContent(state, 0, Func1 { onSelect(it) }).invoke(scope) }
+        listContent(insets.padding, state.status, onRetry) { scope -> LazyListContent(state, 0, onSelect).invoke(scope) }
     }
 
     /** A list, or a spinner while it loads, or an error with a retry button. */
@@ -92,7 +92,7 @@ object CitiesScreens {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(stringResource(2131558447), color = Color.White)
-                SlotComposable(Func0 { onRetry() }, 3).invoke(currentComposer, 0)
+                SlotComposable({ onRetry() }, 3).invoke(currentComposer, 0)
             }
             else -> Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = Color.White)

@@ -17,8 +17,8 @@ import app.ui.screens.DashboardComposables
 import co.talrilio.vpn.based.network.model.Country
 import co.talrilio.vpn.based.viewModel.countries.CountriesScreenViewModel
 import countrystate.CountriesState
-import functions.Func0
-import functions.Func1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import layout.Insets
 import screens.CitiesScreens
 import theme.Palette
@@ -42,14 +42,14 @@ object CountriesScreens {
     fun countriesScreen(state: CountriesState, onBack: () -> Any?, onSelect: (Any?) -> Any?, onRetry: () -> Any?) {
         Scaffold(
             modifier = Modifier.background(Palette.backgroundBrush),
-            topBar = { SlotComposable(Func0 { onBack() }, 1).invoke(currentComposer, 0) },
+            topBar = { SlotComposable({ onBack() }, 1).invoke(currentComposer, 0) },
             containerColor = Color.Transparent,
-        ) { padding -> PaddedContent(state, Func1 { onSelect(it) }, Func0 { onRetry() }, 1).invoke(Insets(padding), currentComposer, 0) }
+        ) { padding -> PaddedContent(state, { onSelect(it) }, { onRetry() }, 1).invoke(Insets(padding), currentComposer, 0) }
     }
 
     @Composable
     @JvmStatic
     fun countriesContent(insets: Insets, state: CountriesState, onSelect: (Any?) -> Any?, onRetry: () -> Any?) {
-        CitiesScreens.listContent(insets.padding, state.status, onRetry) { scope -> LazyListContent(state, 1, Func1 { onSelect(it) }).invoke(scope) }
+        CitiesScreens.listContent(insets.padding, state.status, onRetry) { scope -> LazyListContent(state, 1, onSelect).invoke(scope) }
     }
 }

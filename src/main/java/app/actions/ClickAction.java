@@ -22,7 +22,7 @@ import app.settings.SettingsStateReducer;
 import app.settings.ShareLogs;
 import app.store.LogsStorage;
 
-import S3.n_2;
+import kotlin.Unit;
 
 import T3.s_2;
 
@@ -33,7 +33,7 @@ import co.talrilio.vpn.based.viewModel.countries.CountriesScreenViewModel;
 import co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel;
 import co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel;
 
-import e4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import f4.h_2;
 
@@ -45,7 +45,7 @@ import p4.K_2;
  * DashboardScreenViewModel, and 11 to 16 SettingsScreenViewModel. Kind 0 and any other value
  * target AlwaysOnHandler.
  */
-public final class ClickAction extends h_2 implements a_2 {
+public final class ClickAction extends h_2 implements Function0<Object> {
     public final int kind;
 
     /**
@@ -179,8 +179,8 @@ public final class ClickAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        n_2 unit = n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 dispatchClick();

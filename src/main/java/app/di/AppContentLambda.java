@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import U2.n0_2;
 
 import android.content.Context;
@@ -24,7 +30,7 @@ import m0.V_2;
  * Id 0 builds the nav controller and the graph. Any other id wraps a fresh id-0 instance for the
  * same activity.
  */
-public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
+public final class AppContentLambda extends Lambda implements Function2 {
     public final int id;
     public final MainActivity activity;
 
@@ -87,8 +93,8 @@ public final class AppContentLambda extends f4.j_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
-        S3.n_2 unit = S3.n_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 content((E.m_2) composerArg, ((Number) changedArg).intValue());

@@ -1,5 +1,11 @@
 package app.di;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 import android.os.BaseBundle;
 
 import screens.CitiesScreens;
@@ -16,7 +22,7 @@ import navigation.ArgumentLambda;
  * Each id picks one navigation destination. g unpacks its four untyped arguments and hands them to
  * composeRoute. The 4 given to the superclass equals the number of arguments g accepts.
  */
-public final class ComposableRouteLambda extends f4.j_2 implements e4.g_2 {
+public final class ComposableRouteLambda extends Lambda implements Function4 {
     public final int id;
     public final E_2 navController;
 
@@ -64,8 +70,8 @@ public final class ComposableRouteLambda extends f4.j_2 implements e4.g_2 {
      * ClassCastException before anything is composed.
      */
     @Override
-    public final Object g(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        S3.n_2 unit = S3.n_2.a;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
                 j.o_2 scope = (j.o_2) scopeArg;

@@ -1,7 +1,7 @@
 package app.di;
 
-import functions.OneArgFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import transitions.EnterTransitions;
 import transitions.ExitTransitions;
 
@@ -9,7 +9,7 @@ import transitions.ExitTransitions;
  * Shared instances. Kind 0 always returns no enter transition and kind 1 no exit transition,
  * whatever the argument.
  */
-public final class NavGraphLambda extends ArityLambda implements OneArgFunction {
+public final class NavGraphLambda extends Lambda implements Function1 {
     public static final NavGraphLambda noEnterTransition = new NavGraphLambda(0);
     public static final NavGraphLambda noExitTransition = new NavGraphLambda(1);
     public final int kind;

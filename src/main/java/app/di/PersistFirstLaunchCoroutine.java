@@ -6,7 +6,7 @@ import com.dogwifhat.app.MainActivity;
 
 import continuations.ResumeHandle;
 import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import generated.RuntimeSupport;
 import markers.SuspendMarker;
 import prefs.BooleanPreference;
@@ -14,13 +14,13 @@ import app.vpn.observer.PreferenceEntry;
 import scopes.CoroutineScopeHolder;
 import scoping.ProvisionChecks;
 import app.store.ProtocolStorage;
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Saves the launched flag as true on MainActivity's AppStorage. It never suspends and finishes in
  * one resumeWith call.
  */
-public final class PersistFirstLaunchCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PersistFirstLaunchCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class PersistFirstLaunchCoroutine extends SuspendBlock implements T
         // Each invoke runs a fresh copy bound to the given continuation, so this instance is never
         // reused.
         PersistFirstLaunchCoroutine persistFirstLaunchCoroutine = (PersistFirstLaunchCoroutine) create((CoroutineScopeHolder) obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         persistFirstLaunchCoroutine.resumeWith(unit);
         return unit;
     }
@@ -64,6 +64,6 @@ public final class PersistFirstLaunchCoroutine extends SuspendBlock implements T
         entry.writer.write(editor, key, bool);
         // apply updates the in-memory preferences at once and writes to disk in the background.
         editor.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import continuations.ResumeHandle;
 import coroutines.SuspendBlock;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import markers.SuspendMarker;
 import scoping.ProvisionChecks;
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Completes without suspending and always yields Boolean.TRUE.
  */
-public final class TrueSuspendLambda extends SuspendBlock implements OneArgFunction {
+public final class TrueSuspendLambda extends SuspendBlock implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         ResumeHandle continuation = (ResumeHandle) obj;
         // Runs a fresh copy with Unit. The value returned to the caller is Boolean.TRUE
         // regardless.
-        new TrueSuspendLambda(1, continuation).resumeWith(UnitValue.INSTANCE);
+        new TrueSuspendLambda(1, continuation).resumeWith(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 

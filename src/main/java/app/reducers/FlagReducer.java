@@ -1,5 +1,9 @@
 package app.reducers;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import app.dashboard.state.Connecting;
 import app.dashboard.state.DashboardScreenState;
 
@@ -10,7 +14,7 @@ import co.talrilio.vpn.based.state.Status;
  * is false), kind 1 starts Connecting with the flag as its quick-connect mark, and kind 2 keeps a
  * connect that has begun in Connecting.
  */
-public final class FlagReducer extends f4.j_2 implements e4.c_2 {
+public final class FlagReducer extends Lambda implements Function1 {
     public final int kind;
     public final boolean flag;
 
@@ -21,7 +25,7 @@ public final class FlagReducer extends f4.j_2 implements e4.c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         DashboardScreenState state = (DashboardScreenState) obj;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.store;
 
+import kotlin.jvm.functions.Function2;
+
 import app.flow.KindedCollector;
 
 import app.lookup.Lookup;
@@ -40,7 +42,7 @@ public final class KindedFlow implements Flow {
         int kind = this.kind;
         Flow source = this.source;
         Object argument = this.argument;
-        // Kind 0 needs a ProtocolStorage argument, kind 1 a Lookup, and any other kind an e4.e_2.
+        // Kind 0 needs a ProtocolStorage argument, kind 1 a Lookup, and any other kind an Function2.
         // A mismatched argument throws ClassCastException when collect is called.
         switch (kind) {
             case 0:
@@ -59,7 +61,7 @@ public final class KindedFlow implements Flow {
                 return unit;
             default:
                 V2RayContinuation v2RayContinuation = new V2RayContinuation();
-                Object transformResult = source.collect(new s4.q_2(v2RayContinuation, flowCollector, (e4.e_2) argument), continuation);
+                Object transformResult = source.collect(new s4.q_2(v2RayContinuation, flowCollector, (Function2) argument), continuation);
                 if (transformResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return transformResult;
                 }

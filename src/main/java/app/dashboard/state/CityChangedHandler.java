@@ -2,7 +2,7 @@ package app.dashboard.state;
 
 import co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel;
 
-import S3.n_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -65,6 +65,6 @@ public final class CityChangedHandler implements g_2 {
         // The state update runs after any session restart, so the restart sees the old city.
         StateUpdateLambda update = new StateUpdateLambda(12, city);
         model.stateHolder.updateState(update);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.dashboard.state;
 
-import e4.c_2;
+import kotlin.jvm.functions.Function1;
 
-import f4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.reducers.FlagReducer;
 
@@ -16,7 +16,7 @@ import lambdas.StateUpdateLambda;
  * One class holds fifteen state transitions, selected by index; each constant is a shared
  * instance.
  */
-public final class DashboardStateReducer extends j_2 implements c_2 {
+public final class DashboardStateReducer extends Lambda implements Function1 {
     public static final DashboardStateReducer setBannedStatus;
     public static final DashboardStateReducer setCityCleared;
     public static final DashboardStateReducer setCityUnselected;
@@ -148,8 +148,8 @@ public final class DashboardStateReducer extends j_2 implements c_2 {
         }
     }
 
-    @Override // e4.c_2
-    public final Object n(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         // Every case delegates to reduce, which does the index dispatch itself.
         switch (this.index) {
             case 0: {

@@ -8,15 +8,15 @@ import countrykeys.CountryKeyFunction;
 
 import countrystate.CountriesState;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.HandlerDispatcher;
 
 import java.util.List;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import lazy.ListInterval;
 import lazy.ListScope;
@@ -30,7 +30,7 @@ import sync.MutexLock;
  * One lambda class with four jobs, chosen by kind: 0 and 1 build the cities and countries lazy
  * lists, and 2 and 3 are cleanup handlers.
  */
-public final class LazyListContent extends BaseLambda implements Func1 {
+public final class LazyListContent extends Lambda implements Function1 {
     public final int kind;
     public final Object argument;
     public final Object target;
@@ -58,7 +58,7 @@ public final class LazyListContent extends BaseLambda implements Func1 {
                 ListScopeImpl scopeImpl = (ListScopeImpl) listScope;
                 // Adds one interval holding every city; no type is set and keys come from the null
                 // key function, so each item keeps the default key.
-                scopeImpl.intervals.add(list.size(), new ListInterval(null, new ListItemMapper(0, list, keyFunction), new ComposableBlock(-632812321, new LocationListItem(0, list, (Func1) obj), true)));
+                scopeImpl.intervals.add(list.size(), new ListInterval(null, new ListItemMapper(0, list, keyFunction), new ComposableBlock(-632812321, new LocationListItem(0, list, (Function1) obj), true)));
                 return;
             default:
                 StringResources.checkParameter("$this$LazyColumn", listScope);
@@ -67,7 +67,7 @@ public final class LazyListContent extends BaseLambda implements Func1 {
                 ListScopeImpl scopeImpl2 = (ListScopeImpl) listScope;
                 // Countries get keys from CountryKeyFunction, so a row keeps its state if the list
                 // is reordered.
-                scopeImpl2.intervals.add(list2.size(), new ListInterval(null, new ListItemMapper(1, list2, keyFunction2), new ComposableBlock(-632812321, new LocationListItem(1, list2, (Func1) obj), true)));
+                scopeImpl2.intervals.add(list2.size(), new ListInterval(null, new ListItemMapper(1, list2, keyFunction2), new ComposableBlock(-632812321, new LocationListItem(1, list2, (Function1) obj), true)));
                 return;
         }
     }
@@ -80,18 +80,18 @@ public final class LazyListContent extends BaseLambda implements Func1 {
         switch (i5) {
             case 0:
                 build((ListScope) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 build((ListScope) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Completion handler: drop the posted runnable.
                 ((HandlerDispatcher) obj2).handler.removeCallbacks((Runnable) obj3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Completion handler: release the lock for this owner.
                 ((MutexLock) obj2).unlock(obj3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

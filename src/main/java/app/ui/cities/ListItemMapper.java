@@ -1,20 +1,20 @@
 package app.ui.cities;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to mapper applied to the item at that index; the two kinds behave the same.
  */
-public final class ListItemMapper extends BaseLambda implements Func1 {
+public final class ListItemMapper extends Lambda implements Function1 {
     public final int kind;
-    public final Func1 mapper;
+    public final Function1 mapper;
     public final List items;
 
-    public ListItemMapper(int i5, List list, Func1 func1) {
+    public ListItemMapper(int i5, List list, Function1 func1) {
         super(1);
         this.kind = i5;
         this.mapper = func1;
@@ -25,7 +25,7 @@ public final class ListItemMapper extends BaseLambda implements Func1 {
     public final Object invoke(Object obj) {
         int i5 = this.kind;
         List list = this.items;
-        Func1 func1 = this.mapper;
+        Function1 func1 = this.mapper;
         switch (i5) {
             case 0:
                 // The index must be inside the list's bounds, or List.get throws.

@@ -16,8 +16,8 @@ import app.ui.screens.DashboardComposables;
 
 import app.country.CountryFlag;
 
-import functions.Func1;
-import functions.Func4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import groups.GroupHelpers;
 
@@ -26,10 +26,10 @@ import helpers.ComposeHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import lambda.ComposeWidgets;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import launcher.AppUtils;
 
@@ -59,12 +59,12 @@ import uinode.UiNodeSetters;
  * Lazy list row for one location: kind 0 draws a City with its server count, and any other kind
  * draws a Country with its flag.
  */
-public final class LocationListItem extends BaseLambda implements Func4 {
+public final class LocationListItem extends Lambda implements Function4 {
     public final int kind;
     public final List items;
-    public final Func1 onClick;
+    public final Function1 onClick;
 
-    public LocationListItem(int i5, List list, Func1 func1) {
+    public LocationListItem(int i5, List list, Function1 func1) {
         super(4);
         this.kind = i5;
         this.items = list;
@@ -76,7 +76,7 @@ public final class LocationListItem extends BaseLambda implements Func4 {
         HorizontalAlign horizontalAlign = Alignments.start;
         Modifiers modifiers = Modifiers.base;
         int i7 = this.kind;
-        Func1 func1 = this.onClick;
+        Function1 func1 = this.onClick;
         List list = this.items;
         int i8 = 16;
         int i9 = 2;
@@ -214,10 +214,10 @@ public final class LocationListItem extends BaseLambda implements Func4 {
         switch (this.kind) {
             case 0:
                 render((ItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 render((ItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.cities;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 // Item key function that gives no key for any index.
-public final class NullResultFunction extends BaseLambda implements Func1 {
+public final class NullResultFunction extends Lambda implements Function1 {
     /**
      * Shared single instance; returning null lets each list item use the default key.
      */

@@ -9,13 +9,13 @@ import screens.CountriesScreens;
 
 import countrystate.CountriesState;
 
-import functions.Func0;
-import functions.Func1;
-import functions.Func3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import layout.Insets;
 
@@ -27,17 +27,17 @@ import screens.CitiesScreens;
  * Scaffold body lambda: kind 0 draws the cities list and any other kind draws the countries list,
  * inside the given padding.
  */
-public final class PaddedContent extends BaseLambda implements Func3 {
+public final class PaddedContent extends Lambda implements Function3 {
     public final int kind;
-    public final Func1 onSelect;
-    public final Func0 onBack;
+    public final Function1 onSelect;
+    public final Function0 onBack;
     public final Object state;
 
     /**
      * The state must match kind, CitiesState for 0 and CountriesState otherwise, or the cast in
      * render fails.
      */
-    public PaddedContent(Object obj, Func1 func1, Func0 func0, int i5) {
+    public PaddedContent(Object obj, Function1 func1, Function0 func0, int i5) {
         super(3);
         this.kind = i5;
         this.state = obj;
@@ -91,10 +91,10 @@ public final class PaddedContent extends BaseLambda implements Func3 {
         switch (this.kind) {
             case 0:
                 render((Insets) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 render((Insets) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

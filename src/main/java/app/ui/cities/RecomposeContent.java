@@ -9,13 +9,13 @@ import screens.CountriesScreens;
 
 import countrystate.CountriesState;
 
-import functions.Func0;
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import layout.Insets;
 
@@ -25,19 +25,19 @@ import screens.CitiesScreens;
  * Restart lambda that runs one of four screens again with its original arguments; kind chooses the
  * screen and fixes how first and second are cast.
  */
-public final class RecomposeContent extends BaseLambda implements Func2 {
+public final class RecomposeContent extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
-    public final Func0 onBack;
-    public final Func1 onSelect;
+    public final Function0 onBack;
+    public final Function1 onSelect;
     public final Object second;
     public final int changed;
 
     /**
-     * General constructor, used for the screen kinds 0 and 3, where second is the extra Func0
+     * General constructor, used for the screen kinds 0 and 3, where second is the extra Function0
      * callback.
      */
-    public RecomposeContent(Object obj, Func0 func0, Func1 func1, Func0 func02, int i5, int i6) {
+    public RecomposeContent(Object obj, Function0 func0, Function1 func1, Function0 func02, int i5, int i6) {
         super(2);
         this.kind = i6;
         this.first = obj;
@@ -51,14 +51,14 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
         int i6 = this.kind;
         int i7 = this.changed;
         Object obj2 = this.second;
-        Func1 func1 = this.onSelect;
+        Function1 func1 = this.onSelect;
         Object obj = this.first;
-        Func0 func0 = this.onBack;
+        Function0 func0 = this.onBack;
         switch (i6) {
             case 0:
                 // Setting bit 1 in the saved flags forces recomposition of this call, and
                 // updateChangedFlags adjusts the other bits for a rerun.
-                CitiesScreens.citiesScreen((CitiesState) obj, func0, func1, (Func0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
+                CitiesScreens.citiesScreen((CitiesState) obj, func0, func1, (Function0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
                 return;
             case 1:
                 Insets insets = (Insets) obj2;
@@ -69,7 +69,7 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
                 CountriesScreens.countriesContent(insets2, (CountriesState) obj2, func1, func0, composer, ComposeUtils.updateChangedFlags(i7 | 1));
                 return;
             default:
-                CountriesScreens.countriesScreen((CountriesState) obj, func0, func1, (Func0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
+                CountriesScreens.countriesScreen((CountriesState) obj, func0, func1, (Function0) obj2, composer, ComposeUtils.updateChangedFlags(i7 | 1));
                 return;
         }
     }
@@ -79,16 +79,16 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
         switch (this.kind) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -96,7 +96,7 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
      * Kind 1 keeps the insets in second and the cities state in first, which matches the casts in
      * render.
      */
-    public RecomposeContent(Insets insets, CitiesState citiesState, Func1 func1, Func0 func0, int i5) {
+    public RecomposeContent(Insets insets, CitiesState citiesState, Function1 func1, Function0 func0, int i5) {
         super(2);
         this.kind = 1;
         this.second = insets;
@@ -109,7 +109,7 @@ public final class RecomposeContent extends BaseLambda implements Func2 {
     /**
      * Kind 2 swaps the slots: the insets go in first and the countries state in second.
      */
-    public RecomposeContent(Insets insets, CountriesState countriesState, Func1 func1, Func0 func0, int i5) {
+    public RecomposeContent(Insets insets, CountriesState countriesState, Function1 func1, Function0 func0, int i5) {
         super(2);
         this.kind = 2;
         this.first = insets;

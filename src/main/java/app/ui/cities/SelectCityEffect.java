@@ -10,11 +10,11 @@ import continuation.Resumable;
 
 import app.ui.screens.DashboardComposables;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.SuspendMarker;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import launcher.AppUtils;
 
@@ -28,7 +28,7 @@ import uinode.StateReducer;
  * Suspend block that marks a city as selected in the view model's UI state and then starts the
  * selection task in the view model's own scope.
  */
-public final class SelectCityEffect extends SuspendBlock implements Func2 {
+public final class SelectCityEffect extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CitiesScreenViewModel viewModel;
     public final Integer cityId;
 
@@ -43,7 +43,7 @@ public final class SelectCityEffect extends SuspendBlock implements Func2 {
         // Builds a fresh copy bound to the given continuation and runs it at once; the block never
         // suspends, so it returns Unit straight away.
         SelectCityEffect effect = (SelectCityEffect) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class SelectCityEffect extends SuspendBlock implements Func2 {
             // default context and start mode.
             AppUtils.launch(L_2.g(citiesScreenViewModel), null, null, new LoadCitiesContinuation(citiesScreenViewModel, intValue, null), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import buttons.SecondaryButtonSlots;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import functions.Func0;
-import functions.Func2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import lambda.ComposeWidgets;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import material.ButtonStyles;
 
@@ -28,14 +28,14 @@ import theme.Palette;
  * One lambda class serves seven composable slots, chosen by kind: kinds 0 to 2 are top bars with
  * different titles, and 3 onward are buttons with different contents.
  */
-public final class SlotComposable extends BaseLambda implements Func2 {
+public final class SlotComposable extends Lambda implements Function2 {
     public final int kind;
-    public final Func0 action;
+    public final Function0 action;
 
     /**
      * The kind picks the branch in render; any value above 5 falls through to the dismiss button.
      */
-    public SlotComposable(Func0 func0, int i5) {
+    public SlotComposable(Function0 func0, int i5) {
         super(2);
         this.kind = i5;
         this.action = func0;
@@ -131,25 +131,25 @@ public final class SlotComposable extends BaseLambda implements Func2 {
         switch (this.kind) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

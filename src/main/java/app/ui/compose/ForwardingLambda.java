@@ -3,11 +3,11 @@ package app.ui.compose;
 import E.m_2;
 import E.q_2;
 
-import S3.n_2;
+import kotlin.Unit;
 
-import e4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import f4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import H2.b_2;
 
@@ -17,7 +17,7 @@ import java.util.Arrays;
  * Composable lambda that forwards to a method looked up by class and method name, passing the
  * stored arguments.
  */
-public final class ForwardingLambda extends j_2 implements e_2 {
+public final class ForwardingLambda extends Lambda implements Function2 {
     public final String className;
     public final Object[] methodArgs;
     public final String methodName;
@@ -29,21 +29,21 @@ public final class ForwardingLambda extends j_2 implements e_2 {
         this.methodArgs = methodArgs;
     }
 
-    @Override // e4.e_2
-    public final Object j(Object object, Object changed) {
+    @Override // Function2
+    public final Object invoke(Object object, Object changed) {
         m_2 composer = (m_2) object;
         // Nothing changed and the composer may skip: skip the whole group.
         if ((((Number) changed).intValue() & 11) == 2) {
             q_2 composerImpl = (q_2) composer;
             if (composerImpl.B()) {
                 composerImpl.P();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
         Object[] objArr = this.methodArgs;
         // A fresh copy of the argument array goes to each call, so the callee cannot alter
         // methodArgs between recompositions.
         b_2.j0(this.className, this.methodName, composer, (Object[]) Arrays.copyOf(objArr, objArr.length));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.compose;
 import E.m_2;
 import E.q_2;
 
-import S3.n_2;
+import kotlin.Unit;
 
-import e4.e_2;
+import kotlin.jvm.functions.Function2;
 
-import f4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.vpn.ui.b1_2;
 
@@ -15,24 +15,24 @@ import app.vpn.ui.b1_2;
  * Composable body that renders the label "Next" through b1_2.c; the single shared instance is
  * wrapped by ComposeSingletons.
  */
-public final class NextActionLambda extends j_2 implements e_2 {
+public final class NextActionLambda extends Lambda implements Function2 {
     public static final NextActionLambda INSTANCE = new NextActionLambda(2);
 
-    @Override // e4.e_2
-    public final Object j(Object object, Object object2) {
+    @Override // Function2
+    public final Object invoke(Object object, Object object2) {
         m_2 composer = (m_2) object;
         // Nothing changed and the composer may skip: skip the whole group.
         if ((((Number) object2).intValue() & 11) == 2) {
             q_2 composerImpl = (q_2) composer;
             if (composerImpl.B()) {
                 composerImpl.P();
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The last argument 65534 sets every default bit except the first, so only the text is
         // passed explicitly and all other parameters take defaults.
         b1_2.c("Next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NextActionLambda(int arity) {

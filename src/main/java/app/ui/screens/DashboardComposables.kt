@@ -1095,7 +1095,7 @@ abstract class DashboardComposables {
                 is Function2<*, *, *> -> 2
                 is Function3<*, *, *, *> -> 3
                 is Function4<*, *, *, *, *> -> 4
-                is M.a_2 -> 5
+                is Function5<*, *, *, *, *, *> -> 5
                 else -> -1
             }
             return actualArity == arity

@@ -1,10 +1,12 @@
 package app.vpn.repository;
 
-import S3.n_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class CloseIdleConnections extends Y3.i_2 implements e4.e_2 {
+public final class CloseIdleConnections extends Y3.i_2 implements Function2<Object, Object, Object> {
     public final VpnRepositoryImpl owner;
 
     public CloseIdleConnections(VpnRepositoryImpl vpnRepositoryImpl, Continuation continuation) {
@@ -13,9 +15,9 @@ public final class CloseIdleConnections extends Y3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final Object j(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         CloseIdleConnections closeIdleConnections = (CloseIdleConnections) p(coroutineScope, (Continuation) continuation);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         closeIdleConnections.r(unit);
         return unit;
     }
@@ -30,6 +32,6 @@ public final class CloseIdleConnections extends Y3.i_2 implements e4.e_2 {
     public final Object r(Object obj) {
         Q3.b_2.K0(obj);
         this.owner.scope.connectionPool().evictAll();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.vpn.repository;
 
+import kotlin.jvm.functions.Function1;
+
 import app.session.SessionRepository;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class PlatformHeaderFunction extends f4.a_2 implements e4.c_2 {
+public final class PlatformHeaderFunction extends f4.a_2 implements Function1<Object, Object> {
 
     public PlatformHeaderFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         SessionRepository sessionRepository = (SessionRepository) this.s;
         // Every call sends exactly one parameter, platform=ANDROID. A singletonMap is immutable

@@ -1,6 +1,8 @@
 package app.vpn.repository;
 
-import S3.n_2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
 
 import androidx.lifecycle.L_2;
 
@@ -24,7 +26,7 @@ import co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel;
  * A one-argument function bound to a receiver. Kind picks the target: 0 getSession, 1 city click,
  * 2 country click, 3 DNS choice, anything else protocol choice.
  */
-public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
+public final class ViewModelFunction extends f4.h_2 implements Function1<Object, Object> {
     public final int kind;
 
     public ViewModelFunction(int i, Object o) {
@@ -80,7 +82,7 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
     }
 
     @Override
-    public final Object n(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 // The argument is the continuation, and the call's result is returned as is.
@@ -98,14 +100,14 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
                     // The event is sent only after the server selection has been made.
                     citiesScreenViewModel.store.send(CitiesEvent.INSTANCE);
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Country p03 = (Country) p0;
                 P3.c_2.v("p0", p03);
                 CountriesScreenViewModel countriesScreenViewModel = (CountriesScreenViewModel) this.t_3;
                 countriesScreenViewModel.getClass();
                 countriesScreenViewModel.store.send(new CountryClickEvent(p03));
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 DnsServer p04 = (DnsServer) p0;
                 P3.c_2.v("p0", p04);
@@ -115,7 +117,7 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
                 // so the state changes even if the coroutine has not run yet.
                 settingsScreenViewModel.store.update(new Callback(13, p04));
                 H2.b_2.q0(L_2.g(settingsScreenViewModel), null, null, new DnsSelectionCoroutine(settingsScreenViewModel, p04, null), 3);
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 Protocol p05 = (Protocol) p0;
                 P3.c_2.v("p0", p05);
@@ -125,7 +127,7 @@ public final class ViewModelFunction extends f4.h_2 implements e4.c_2 {
                 // ProtocolSelectionCoroutine is launched.
                 settingsScreenViewModel2.store.update(new Callback(14, p05));
                 H2.b_2.q0(L_2.g(settingsScreenViewModel2), null, null, new ProtocolSelectionCoroutine(settingsScreenViewModel2, p05, null), 3);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

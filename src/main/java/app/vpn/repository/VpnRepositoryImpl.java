@@ -1,6 +1,6 @@
 package app.vpn.repository;
 
-import S3.n_2;
+import kotlin.Unit;
 
 import app.cache.StateFlowHolder;
 import app.session.SessionRepository;
@@ -94,6 +94,6 @@ public final class VpnRepositoryImpl implements VpnRepository {
         if (objWithContext == X3.a_2.COROUTINE_SUSPENDED) {
             return objWithContext;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ class MainActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppContentLambda(this, 1).j(E.q_2(currentComposer), 0) }
+        setContent { AppContentLambda(this, 1).invoke(E.q_2(currentComposer), 0) }
     }
 }

@@ -26,11 +26,11 @@ class CitiesScreenViewModel(
     val uiState = stateHolder
 
     fun onCityClick(city: City) {
-        ViewModelFunction(1, this).n(city)
+        ViewModelFunction(1, this).invoke(city)
     }
 
     fun onTryAgainClick() {
-        ClickAction(1, this).c()
+        ClickAction(1, this).invoke()
     }
 
     suspend fun loadCities(countryId: Int) {

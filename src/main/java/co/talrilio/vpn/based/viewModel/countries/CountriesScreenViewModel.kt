@@ -28,11 +28,11 @@ class CountriesScreenViewModel(
     }
 
     fun onCountryClick(country: Country) {
-        ViewModelFunction(2, this).n(country)
+        ViewModelFunction(2, this).invoke(country)
     }
 
     fun onTryAgainClick() {
-        ClickAction(2, this).c()
+        ClickAction(2, this).invoke()
     }
 
     suspend fun loadCountries() {

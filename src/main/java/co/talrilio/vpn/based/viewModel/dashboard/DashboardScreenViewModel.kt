@@ -81,21 +81,21 @@ class DashboardScreenViewModel(
 
     val store: DashboardStateHolder get() = stateHolder
 
-    fun onConnectClick() { ClickAction(3, this).c() }
+    fun onConnectClick() { ClickAction(3, this).invoke() }
 
-    fun onQuickConnectClick() { ClickAction(4, this).c() }
+    fun onQuickConnectClick() { ClickAction(4, this).invoke() }
 
-    fun onSelectServerClick() { ClickAction(5, this).c() }
+    fun onSelectServerClick() { ClickAction(5, this).invoke() }
 
-    fun onSettingsClick() { ClickAction(6, this).c() }
+    fun onSettingsClick() { ClickAction(6, this).invoke() }
 
-    fun onTryAgainClick() { ClickAction(7, this).c() }
+    fun onTryAgainClick() { ClickAction(7, this).invoke() }
 
-    fun onUpdateClick() { ClickAction(8, this).c() }
+    fun onUpdateClick() { ClickAction(8, this).invoke() }
 
-    fun onAlertConfirmClick() { ClickAction(9, this).c() }
+    fun onAlertConfirmClick() { ClickAction(9, this).invoke() }
 
-    fun onAlertDismissRequest() { ClickAction(10, this).c() }
+    fun onAlertDismissRequest() { ClickAction(10, this).invoke() }
 
     /** The answer to the VPN permission request: granted goes on to the ad, refused ends the connect. */
     fun onPermissionsResult(granted: Boolean) {

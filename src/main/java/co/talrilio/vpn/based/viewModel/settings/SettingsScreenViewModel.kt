@@ -30,27 +30,27 @@ class SettingsScreenViewModel(
         }
     }
 
-    fun onDnsRowClick() { ClickAction(11, this).c() }
+    fun onDnsRowClick() { ClickAction(11, this).invoke() }
 
-    fun onDnsDialogDismissClick() { ClickAction(12, this).c() }
+    fun onDnsDialogDismissClick() { ClickAction(12, this).invoke() }
 
-    fun onTelegramClick() { ClickAction(13, this).c() }
+    fun onTelegramClick() { ClickAction(13, this).invoke() }
 
-    fun onProtocolRowClick() { ClickAction(14, this).c() }
+    fun onProtocolRowClick() { ClickAction(14, this).invoke() }
 
-    fun onProtocolDialogDismissClick() { ClickAction(15, this).c() }
+    fun onProtocolDialogDismissClick() { ClickAction(15, this).invoke() }
 
-    fun onLogsRowClick() { ClickAction(16, this).c() }
+    fun onLogsRowClick() { ClickAction(16, this).invoke() }
 
     fun onDnsDialogConfirmClick(dns: Any?) = onDnsSelected(dns as DnsServer)
 
     fun onDnsSelected(dns: DnsServer) {
-        ViewModelFunction(3, this).n(dns)
+        ViewModelFunction(3, this).invoke(dns)
     }
 
     fun onProtocolDialogConfirmClick(protocol: Any?) = onProtocolSelected(protocol as Protocol)
 
     fun onProtocolSelected(protocol: Protocol) {
-        ViewModelFunction(4, this).n(protocol)
+        ViewModelFunction(4, this).invoke(protocol)
     }
 }

@@ -1,5 +1,0 @@
-package functions;
-
-/** Stand-in: Kotlin's Function1 under an invented name. */
-public interface OneArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
-}
