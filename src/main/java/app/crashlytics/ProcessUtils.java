@@ -1,5 +1,6 @@
 package app.crashlytics;
 
+import kotlin.jvm.internal.Intrinsics;
 import T3.s_2;
 import T3.u_2;
 
@@ -37,7 +38,7 @@ public final class ProcessUtils {
      * there is no ActivityManager or the running list is null.
      */
     public static ArrayList getSameUidProcesses(Context context) {
-        P3.c_2.v("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         List list;
         final int uid = context.getApplicationInfo().uid;
         final String processName = context.getApplicationInfo().processName;
@@ -69,7 +70,7 @@ public final class ProcessUtils {
             builder.a = name;
             builder.b = runningAppProcessInfo.pid;
             builder.c = runningAppProcessInfo.importance;
-            builder.d = P3.c_2.g(runningAppProcessInfo.processName, processName);
+            builder.d = Intrinsics.areEqual(runningAppProcessInfo.processName, processName);
             result.add(builder.b());
         }
     }

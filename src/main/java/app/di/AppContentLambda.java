@@ -1,5 +1,6 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -66,7 +67,7 @@ public final class AppContentLambda extends Lambda implements Function2 {
                 // basedStorage has to be set on the activity before this content composes.
                 // Otherwise q1 runs and `throw null` raises a NullPointerException.
                 if (storage == null) {
-                    P3.c_2.q1("basedStorage");
+                    Intrinsics.throwUninitializedPropertyAccessException("basedStorage");
                     throw null;
                 }
                 // The app starts at "intro" until introCompleted reads true. From then on it

@@ -1,5 +1,6 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
@@ -38,18 +39,18 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
     public final void composeRoute(j.o_2 scope, g1.l_2 entry, E.m_2 composer) {
         switch (this.id) {
             case 0:
-                P3.c_2.v("$this$composable", scope);
-                P3.c_2.v("it", entry);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 DashboardComposables.DashboardScreen(new NavigateLambda(navController, 2), new NavigateLambda(navController, 3), new RouteActionLambda(1, null), composer.a, 512);
                 return;
             case 1:
-                P3.c_2.v("$this$composable", scope);
-                P3.c_2.v("it", entry);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 CountriesScreens.CountriesRoute(new NavigateLambda(navController, 4), new ArgumentLambda(15, navController), composer.a, 0);
                 return;
             case 2:
-                P3.c_2.v("$this$composable", scope);
-                P3.c_2.v("backStackEntry", entry);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 // The entry's arguments may be absent. In that case null is passed instead of a
                 // country id, so the screen has to cope with no id.
                 BaseBundle bundle = entry.d();
@@ -58,8 +59,8 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
                 CitiesScreens.CitiesRoute(bundle != null ? Integer.valueOf(bundle.getInt("countryId")) : null, new NavigateLambda(navController, 5), new NavigateLambda(navController, 6), composer.a, 0);
                 return;
             default:
-                P3.c_2.v("$this$composable", scope);
-                P3.c_2.v("it", entry);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 DashboardComposables.SettingsScreen(new NavigateLambda(navController, 7), composer.a, 0);
                 return;
         }

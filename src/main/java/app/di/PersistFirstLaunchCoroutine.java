@@ -8,7 +8,6 @@ import continuations.ResumeHandle;
 import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function2;
 import generated.RuntimeSupport;
-import markers.SuspendMarker;
 import prefs.BooleanPreference;
 import app.vpn.observer.PreferenceEntry;
 import scopes.CoroutineScopeHolder;
@@ -46,7 +45,6 @@ public final class PersistFirstLaunchCoroutine extends SuspendBlock implements F
 
     @Override
     public final Object resumeWith(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, before any preference is touched.
         ProvisionChecks.throwOnFailure(obj);
         ProtocolStorage appStorage = activity.basedStorage;

@@ -3,7 +3,6 @@ package app.di;
 import continuations.ResumeHandle;
 import coroutines.SuspendBlock;
 import kotlin.jvm.functions.Function1;
-import markers.SuspendMarker;
 import scoping.ProvisionChecks;
 import kotlin.Unit;
 
@@ -22,7 +21,6 @@ public final class TrueSuspendLambda extends SuspendBlock implements Function1<O
 
     @Override
     public final Object resumeWith(Object obj) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown instead of returning true.
         ProvisionChecks.throwOnFailure(obj);
         return Boolean.TRUE;

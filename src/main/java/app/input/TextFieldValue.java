@@ -1,5 +1,7 @@
 package app.input;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import N.q_2;
 import N.r_2;
 
@@ -27,11 +29,11 @@ public final class TextFieldValue {
         int companion = B_2.c;
         // Selection bounds are clamped to the text length
         int start = (int) (selection >> 32);
-        int coercedStart = P3.c_2.E(start, 0, length);
+        int coercedStart = RangesKt.coerceIn(start, 0, length);
         // The mask keeps the low 32 bits. For (3L << 32) | 7 this gives end 7, and the shift above
         // gives start 3.
         int end = (int) (selection & 0xffffffffL);
-        int coercedEnd = P3.c_2.E(end, 0, length);
+        int coercedEnd = RangesKt.coerceIn(end, 0, length);
         // The original long is kept unless a bound changed, so an in-range selection passes
         // through bit for bit.
         this.selection = coercedStart != start || coercedEnd != end ? H2.b_2.p(coercedStart, coercedEnd) : selection;
@@ -42,9 +44,9 @@ public final class TextFieldValue {
             int textLength = text.length();
             long packed = composition.a;
             int compositionStart = (int) (packed >> 32);
-            int coercedCompositionStart = P3.c_2.E(compositionStart, 0, textLength);
+            int coercedCompositionStart = RangesKt.coerceIn(compositionStart, 0, textLength);
             int compositionEnd = (int) (packed & 0xffffffffL);
-            int coercedCompositionEnd = P3.c_2.E(compositionEnd, 0, textLength);
+            int coercedCompositionEnd = RangesKt.coerceIn(compositionEnd, 0, textLength);
             long coercedPacked = coercedCompositionStart != compositionStart || coercedCompositionEnd != compositionEnd
                     ? H2.b_2.p(coercedCompositionStart, coercedCompositionEnd) : packed;
             coercedComposition = new B_2(coercedPacked);
@@ -64,7 +66,7 @@ public final class TextFieldValue {
         }
         TextFieldValue textFieldValue = (TextFieldValue) other;
         int companion = B_2.c;
-        return this.selection == textFieldValue.selection && P3.c_2.g(this.composition, textFieldValue.composition) && P3.c_2.g(this.input, textFieldValue.input);
+        return this.selection == textFieldValue.selection && Intrinsics.areEqual(this.composition, textFieldValue.composition) && Intrinsics.areEqual(this.input, textFieldValue.input);
     }
 
     @Override

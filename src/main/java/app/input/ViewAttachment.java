@@ -1,5 +1,7 @@
 package app.input;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import android.view.View;
 
 public final class ViewAttachment {
@@ -8,6 +10,6 @@ public final class ViewAttachment {
     public ViewAttachment(View view) {
         this.view = view;
         // The view is assigned before this runs, so the ViewRunnable built here sees it.
-        P3.c_2.G0(new ViewRunnable(0, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewRunnable(0, this));
     }
 }

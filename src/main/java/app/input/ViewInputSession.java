@@ -1,5 +1,7 @@
 package app.input;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import android.graphics.Matrix;
 import android.view.Choreographer;
 import android.view.View;
@@ -24,7 +26,7 @@ public final class ViewInputSession implements TextInputService {
         new ArrayList<>();
         // Every field is assigned before this point, so the ViewRunnable of kind 1 gets a fully
         // set session.
-        P3.c_2.G0(new ViewRunnable(1, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewRunnable(1, this));
         new CursorAnchorInfo.Builder();
         new Matrix();
     }

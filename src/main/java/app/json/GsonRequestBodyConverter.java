@@ -1,5 +1,6 @@
 package app.json;
 
+import kotlin.jvm.internal.Intrinsics;
 import E3.c_2;
 
 import M4.f_2;
@@ -45,7 +46,7 @@ public final class GsonRequestBodyConverter implements o_2 {
         this.typeAdapter.c(jsonWriter, obj);
         jsonWriter.close();
         i_2 content = buffer.j(buffer.t);
-        P3.c_2.v("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         return new D_2(JSON_MEDIA_TYPE, content);
     }
 }

@@ -1,7 +1,7 @@
 package app.store;
 
-import app.common.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtils;
 
 import app.country.CountryFlag;
@@ -19,8 +19,8 @@ public final class ConnectParams {
     public final String key;
 
     public ConnectParams(int id, String name, int countryId, String countryName, CountryFlag countryFlag) {
-        StringResources.checkNotNullParameter("name", name);
-        StringResources.checkNotNullParameter("countryName", countryName);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         this.id = id;
         this.name = name;
         this.countryId = countryId;
@@ -65,13 +65,13 @@ public final class ConnectParams {
         if (this.id != connectParams.id) {
             return false;
         }
-        if (!StringResources.areEqual(this.name, connectParams.name)) {
+        if (!Intrinsics.areEqual(this.name, connectParams.name)) {
             return false;
         }
         if (this.countryId != connectParams.countryId) {
             return false;
         }
-        if (!StringResources.areEqual(this.countryName, connectParams.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, connectParams.countryName)) {
             return false;
         }
         // countryFlag is compared by reference, so two null flags are equal.

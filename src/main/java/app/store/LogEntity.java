@@ -1,6 +1,7 @@
 package app.store;
 
-import app.common.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type. Two entries are equal only when both time and message match.
@@ -11,7 +12,7 @@ public final class LogEntity {
     public final String message;
 
     public LogEntity(long time, String message) {
-        StringResources.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.time = time;
         this.message = message;
     }
@@ -27,7 +28,7 @@ public final class LogEntity {
         if (this.time != logEntity.time) {
             return false;
         }
-        if (!StringResources.areEqual(this.message, logEntity.message)) {
+        if (!Intrinsics.areEqual(this.message, logEntity.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.store;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import co.talrilio.vpn.based.network.model.City;
@@ -11,7 +12,6 @@ import app.vpn.observer.PreferenceBinding;
 
 import app.vpn.observer.PreferenceEntry;
 
-import app.common.StringResources;
 
 import com.google.gson.Gson;
 
@@ -33,8 +33,8 @@ public final class ProtocolStorage {
     public final PreferenceEntry selectedProtocol;
 
     public ProtocolStorage(Gson gson, SharedPreferences prefs) {
-        StringResources.checkNotNullParameter("gson", gson);
-        StringResources.checkNotNullParameter("prefs", prefs);
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.gson = gson;
         this.deviceToken = new PreferenceEntry(prefs, "device_token");
         this.selectedCity = new PreferenceEntry(prefs, "selected_city");
@@ -62,19 +62,19 @@ public final class ProtocolStorage {
      * Stores the city as Gson JSON under "selected_city" and returns the same values it wrote.
      */
     public final ConnectParams saveSelectedCity(Country country, City city) {
-        StringResources.checkNotNullParameter("city", city);
+        Intrinsics.checkNotNullParameter(city, "city");
         // Only city is null-checked. A null country throws NullPointerException here, before
         // anything is written.
         ConnectParams connectParams = new ConnectParams(city.getId(), city.getName(), country.getId(), country.getName(), country.getFlag());
         String json = this.gson.toJson(connectParams);
-        StringResources.checkNotNull(json);
+        Intrinsics.checkNotNull(json);
         PreferenceEntry preferenceEntry = selectedCity;
         // Both getClass calls are bare null checks that fail fast before an editor is opened.
         preferenceEntry.getClass();
         PreferenceBinding preferenceBinding = preferenceEntry.binding;
         preferenceBinding.getClass();
         SharedPreferences.Editor edit = preferenceBinding.preferences.edit();
-        StringResources.checkNotNull(edit);
+        Intrinsics.checkNotNull(edit);
         String key = preferenceBinding.key;
         preferenceBinding.serializer.put(edit, key, json);
         // apply updates the in-memory preferences at once and writes to disk in the background. It

@@ -1,7 +1,7 @@
 package app.threads;
 
-import app.common.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedDaemonThreadFactory implements ThreadFactory {
@@ -17,7 +17,7 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         String name = this.name;
-        StringResources.checkNotNullParameter("$name", name);
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory gets the same name.
         Thread thread = new Thread(runnable, name);
         // Daemon threads do not keep the JVM alive once other threads finish.

@@ -1,6 +1,6 @@
 package font.scale;
 
-import resources.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ConstraintsUtils;
 
 import java.util.Arrays;
@@ -68,9 +68,9 @@ public final class FontScaleConverterTable implements FontScaleConverter {
   @Override
   public final String toString() {
     String arrayToString = Arrays.toString(fromSpValues);
-    StringResources.checkNotNullExpression("toString(this)", arrayToString);
+    Intrinsics.checkNotNullExpressionValue(arrayToString, "toString(this)");
     String arrayToString1 = Arrays.toString(toDpValues);
-    StringResources.checkNotNullExpression("toString(this)", arrayToString1);
+    Intrinsics.checkNotNullExpressionValue(arrayToString1, "toString(this)");
     return "FontScaleConverter{" + "fromSpValues=" + arrayToString + ", toDpValues=" + arrayToString1 + "}";
   }
 }

@@ -1,5 +1,6 @@
 package app.dashboard.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import co.talrilio.vpn.based.viewModel.dashboard.DashboardScreenViewModel;
 
 import kotlin.Unit;
@@ -31,8 +32,7 @@ public final class CityChangedHandler implements g_2 {
             f4.a_2 reference = new f4.a_2(2, this.model, DashboardScreenViewModel.class, "onCityChanged",
                     "onCityChanged(Lco/talrilio/vpn/based/storage/SelectedCity;)V", 4);
             CityChangedHandler other = (CityChangedHandler) object;
-            isEqual = P3.c_2.g(reference,
-                    new f4.a_2(2, other.model, DashboardScreenViewModel.class, "onCityChanged",
+            isEqual = Intrinsics.areEqual(reference, new f4.a_2(2, other.model, DashboardScreenViewModel.class, "onCityChanged",
                     "onCityChanged(Lco/talrilio/vpn/based/storage/SelectedCity;)V", 4));
         }
         return isEqual;
@@ -56,7 +56,7 @@ public final class CityChangedHandler implements g_2 {
         // Read before the update; previousCity is not used further here.
         ConnectParams previousCity = model.getState().selectedCity;
         R4.a_2.a();
-        boolean isConnected = P3.c_2.g(model.getState().vpnStatus, Connected.INSTANCE);
+        boolean isConnected = Intrinsics.areEqual(model.getState().vpnStatus, Connected.INSTANCE);
         // A session restarts only if a city was already selected and the VPN is Connected; this
         // reads the state before the new city is stored.
         if (model.getState().selectedCity != null && isConnected) {

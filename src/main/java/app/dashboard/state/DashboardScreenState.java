@@ -1,5 +1,6 @@
 package app.dashboard.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.store.ConnectParams;
 
 import co.talrilio.vpn.based.state.Status;
@@ -22,9 +23,9 @@ public final class DashboardScreenState {
      * status, vpnStatus and ipAddress are checked as non-null; selectedCity may be null.
      */
     public DashboardScreenState(Status status, VpnStatus vpnStatus, boolean isBanned, boolean isOutdated, ConnectParams connectParams, String ipAddress, boolean isErrorAlertVisible) {
-        P3.c_2.v("status", status);
-        P3.c_2.v("vpnStatus", vpnStatus);
-        P3.c_2.v("ipAddress", ipAddress);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(vpnStatus, "vpnStatus");
+        Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         this.status = status;
         this.vpnStatus = vpnStatus;
         this.isBanned = isBanned;
@@ -68,9 +69,9 @@ public final class DashboardScreenState {
             isErrorAlertVisible = state.isErrorAlertVisible;
         }
         // Checked after merging, so a null argument is allowed when its bit keeps the old value.
-        P3.c_2.v("status", status);
-        P3.c_2.v("vpnStatus", vpnStatus);
-        P3.c_2.v("ipAddress", ipAddress);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(vpnStatus, "vpnStatus");
+        Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         return new DashboardScreenState(status, vpnStatus, isBanned, isOutdated, selectedCity, ipAddress, isErrorAlertVisible);
     }
 
@@ -100,7 +101,7 @@ public final class DashboardScreenState {
             return false;
         }
         DashboardScreenState dashboardScreenState = (DashboardScreenState) object;
-        return P3.c_2.g(this.status, dashboardScreenState.status) && P3.c_2.g(this.vpnStatus, dashboardScreenState.vpnStatus) && this.isBanned == dashboardScreenState.isBanned && this.isOutdated == dashboardScreenState.isOutdated && P3.c_2.g(this.selectedCity, dashboardScreenState.selectedCity) && P3.c_2.g(this.ipAddress, dashboardScreenState.ipAddress) && this.isErrorAlertVisible == dashboardScreenState.isErrorAlertVisible;
+        return Intrinsics.areEqual(this.status, dashboardScreenState.status) && Intrinsics.areEqual(this.vpnStatus, dashboardScreenState.vpnStatus) && this.isBanned == dashboardScreenState.isBanned && this.isOutdated == dashboardScreenState.isOutdated && Intrinsics.areEqual(this.selectedCity, dashboardScreenState.selectedCity) && Intrinsics.areEqual(this.ipAddress, dashboardScreenState.ipAddress) && this.isErrorAlertVisible == dashboardScreenState.isErrorAlertVisible;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.dashboard.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -89,61 +90,61 @@ public final class DashboardStateReducer extends Lambda implements Function1 {
         Disconnected disconnected = Disconnected.INSTANCE;
         switch (this.index) {
             case 0:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 125 clears only bit 2: vpnStatus becomes Disconnecting, the rest is kept.
                 return DashboardScreenState.copy(state, null, Disconnecting.INSTANCE, false, false, null, null, false, 125);
             case 1:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
             case 2:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 124 clears bits 1 and 2: status becomes Pending and vpnStatus Disconnected.
                 return DashboardScreenState.copy(state, pending, disconnected, false, false, null, null, false, 124);
             case 3:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 123 clears bit 4, setting isBanned to true only.
                 return DashboardScreenState.copy(state, null, null, true, false, null, null, false, 123);
             case 4:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 61 clears bits 2 and 64: vpnStatus Disconnected and the error alert shown.
                 return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, true, 61);
             case 5:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 126 clears bit 1, so only status is replaced.
                 return DashboardScreenState.copy(state, Status.Data.INSTANCE, null, false, false, null, null, false, 126);
             case 6:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, new Status.Error(false), null, false, false, null, null, false, 126);
             case 7:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 122 replaces status and isBanned together.
                 return DashboardScreenState.copy(state, new Status.Error(false), null, true, false, null, null, false, 122);
             case 8:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 118 replaces status and isOutdated together.
                 return DashboardScreenState.copy(state, new Status.Error(false), null, false, true, null, null, false, 118);
             case 9:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, pending, null, false, false, null, null, false, 126);
             case 10:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 // Mask 63 clears bit 64 only, hiding the error alert; branches 10 and 11 do the
                 // same.
                 return DashboardScreenState.copy(state, null, null, false, false, null, null, false, 63);
             case 11:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, null, null, false, false, null, null, false, 63);
             case 12:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
             case 13:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, new Status.Error(true), null, false, false, null, null, false, 126);
             case 14:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, null, Connected.INSTANCE, false, false, null, null, false, 125);
             default:
-                P3.c_2.v("$this$updateState", state);
+                Intrinsics.checkNotNullParameter(state, "$this$updateState");
                 return DashboardScreenState.copy(state, null, disconnected, false, false, null, null, false, 125);
         }
     }

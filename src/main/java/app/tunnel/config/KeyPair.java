@@ -1,6 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for a private/public key string pair. Only the private key is null-checked;
@@ -11,7 +12,7 @@ public final class KeyPair {
     public final String publicKey;
 
     public KeyPair(String privateKey, String publicKey) {
-        StringResources.checkParameterNotNull("privateKey", privateKey);
+        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
         this.privateKey = privateKey;
         this.publicKey = publicKey;
     }
@@ -25,7 +26,7 @@ public final class KeyPair {
             return false;
         }
         KeyPair keyPair = (KeyPair) other;
-        return StringResources.areEqual(this.privateKey, keyPair.privateKey) && StringResources.areEqual(this.publicKey, keyPair.publicKey);
+        return Intrinsics.areEqual(this.privateKey, keyPair.privateKey) && Intrinsics.areEqual(this.publicKey, keyPair.publicKey);
     }
 
     @Override // java.lang.Object

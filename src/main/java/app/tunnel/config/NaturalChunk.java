@@ -1,6 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /* A piece of a natural-order key: either text or a number, never both. */
 public final class NaturalChunk implements Comparable<NaturalChunk> {
@@ -14,16 +15,16 @@ public final class NaturalChunk implements Comparable<NaturalChunk> {
 
     /* Numbers sort before text; numbers compare by value, text lexicographically. */
     public final int compareChunk(NaturalChunk other) {
-        StringResources.checkParameterNotNull("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         String otherText = other.text;
         String text = this.text;
         if (text == null) {
             if (otherText == null) {
                 Integer number = this.number;
-                StringResources.checkNotNull(number);
+                Intrinsics.checkNotNull(number);
                 int value = number;
                 Integer otherNumber = other.number;
-                StringResources.checkNotNull(otherNumber);
+                Intrinsics.checkNotNull(otherNumber);
                 if (value >= otherNumber.intValue()) {
                     if (number.intValue() > otherNumber.intValue()) {
                         return 1;

@@ -1,7 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionFunctions;
 
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ public final class NaturalKey {
     public final ArrayList chunks;
 
     public NaturalKey(String originalString) {
-        StringResources.checkParameterNotNull("originalString", originalString);
+        Intrinsics.checkNotNullParameter(originalString, "originalString");
         this.chunks = new ArrayList();
         // Each whitespace character becomes a single space, so tabs and newlines compare like
         // spaces.
         String normalized = CollectionFunctions.joinToString(SPACE_PATTERN.split(originalString), " ", null, null, null, 62);
         Locale locale = Locale.ROOT;
-        StringResources.checkExpressionNotNull("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         // Locale.ROOT keeps lowercasing independent of the device locale, making the comparison
         // case-insensitive.
         String lowerCase = normalized.toLowerCase(locale);
-        StringResources.checkExpressionNotNull("this as java.lang.String).toLowerCase(locale)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         CompiledRegex chunkPattern = CHUNK_PATTERN;
         chunkPattern.getClass();
         // Never true; a length cannot be negative.
@@ -49,13 +49,13 @@ public final class NaturalKey {
             MatcherMatch match = (MatcherMatch) iterator.next();
             try {
                 String group = match.matcher.group();
-                StringResources.checkExpressionNotNull("group(...)", group);
+                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 // A digit run too long for an int throws NumberFormatException and is kept as text
                 // instead, so "99999999999" sorts among text chunks.
                 this.chunks.add(new NaturalChunk(null, Integer.valueOf(Integer.parseInt(group))));
             } catch (NumberFormatException ignored) {
                 String group = match.matcher.group();
-                StringResources.checkExpressionNotNull("group(...)", group);
+                Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                 this.chunks.add(new NaturalChunk(group, null));
             }
         }

@@ -1,7 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Comparator;
 
@@ -13,11 +13,11 @@ public final class NaturalOrderComparator implements Comparator<String> {
 
     @Override // java.util.Comparator
     public final int compare(String first, String second) {
-        StringResources.checkParameterNotNull("a", first);
-        StringResources.checkParameterNotNull("b", second);
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // Only exactly equal strings return 0; strings that differ only by case or whitespace
         // never compare equal.
-        if (StringResources.areEqual(first, second)) {
+        if (Intrinsics.areEqual(first, second)) {
             return 0;
         }
         NaturalKey firstKey = new NaturalKey(first);

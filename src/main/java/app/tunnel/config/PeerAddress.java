@@ -1,6 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Endpoint details for a peer. The host argument is null-checked but then discarded.
@@ -12,10 +13,10 @@ public final class PeerAddress {
     public final byte[] publicKeyBytes;
 
     public PeerAddress(String address, String host, String listenPort, String peerEndpoint, byte[] publicKeyBytes) {
-        StringResources.checkParameterNotNull("address", address);
-        StringResources.checkParameterNotNull("host", host);
-        StringResources.checkParameterNotNull("listenPort", listenPort);
-        StringResources.checkParameterNotNull("peerEndpoint", peerEndpoint);
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(listenPort, "listenPort");
+        Intrinsics.checkNotNullParameter(peerEndpoint, "peerEndpoint");
         this.address = address;
         this.listenPort = listenPort;
         this.peerEndpoint = peerEndpoint;

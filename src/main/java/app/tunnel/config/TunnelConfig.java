@@ -1,7 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -25,7 +25,7 @@ public final class TunnelConfig {
             return false;
         }
         TunnelConfig tunnelConfig = (TunnelConfig) other;
-        return StringResources.areEqual(this.tunnelInterface, tunnelConfig.tunnelInterface) && StringResources.areEqual(this.peers, tunnelConfig.peers);
+        return Intrinsics.areEqual(this.tunnelInterface, tunnelConfig.tunnelInterface) && Intrinsics.areEqual(this.peers, tunnelConfig.peers);
     }
 
     @Override // java.lang.Object

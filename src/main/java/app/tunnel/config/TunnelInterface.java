@@ -1,7 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
 
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCodes;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public final class TunnelInterface {
      * and both keys may be null.
      */
     public TunnelInterface(List excludedApplications, List includedApplications, String addresses, String dnsServers, String listenPort, String mtu, String privateKey, String publicKey) {
-        StringResources.checkParameterNotNull("excludedApplications", excludedApplications);
-        StringResources.checkParameterNotNull("includedApplications", includedApplications);
-        StringResources.checkParameterNotNull("addresses", addresses);
-        StringResources.checkParameterNotNull("listenPort", listenPort);
+        Intrinsics.checkNotNullParameter(excludedApplications, "excludedApplications");
+        Intrinsics.checkNotNullParameter(includedApplications, "includedApplications");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(listenPort, "listenPort");
         this.excludedApplications = excludedApplications;
         this.includedApplications = includedApplications;
         this.addresses = addresses;
@@ -51,11 +51,11 @@ public final class TunnelInterface {
         String mtu = tunnelInterface.mtu;
         String privateKey = tunnelInterface.privateKey;
         String publicKey = tunnelInterface.publicKey;
-        StringResources.checkParameterNotNull("excludedApplications", excludedApplications);
-        StringResources.checkParameterNotNull("includedApplications", includedApplications);
-        StringResources.checkParameterNotNull("addresses", addresses);
-        StringResources.checkParameterNotNull("dnsServers", dnsServers);
-        StringResources.checkParameterNotNull("listenPort", listenPort);
+        Intrinsics.checkNotNullParameter(excludedApplications, "excludedApplications");
+        Intrinsics.checkNotNullParameter(includedApplications, "includedApplications");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(dnsServers, "dnsServers");
+        Intrinsics.checkNotNullParameter(listenPort, "listenPort");
         return new TunnelInterface(excludedApplications, includedApplications, addresses, dnsServers, listenPort, mtu, privateKey, publicKey);
     }
 
@@ -68,7 +68,7 @@ public final class TunnelInterface {
             return false;
         }
         TunnelInterface tunnelInterface = (TunnelInterface) other;
-        return StringResources.areEqual(this.excludedApplications, tunnelInterface.excludedApplications) && StringResources.areEqual(this.includedApplications, tunnelInterface.includedApplications) && StringResources.areEqual(this.addresses, tunnelInterface.addresses) && StringResources.areEqual(this.dnsServers, tunnelInterface.dnsServers) && StringResources.areEqual(this.listenPort, tunnelInterface.listenPort) && StringResources.areEqual(this.mtu, tunnelInterface.mtu) && StringResources.areEqual(this.privateKey, tunnelInterface.privateKey) && StringResources.areEqual(this.publicKey, tunnelInterface.publicKey);
+        return Intrinsics.areEqual(this.excludedApplications, tunnelInterface.excludedApplications) && Intrinsics.areEqual(this.includedApplications, tunnelInterface.includedApplications) && Intrinsics.areEqual(this.addresses, tunnelInterface.addresses) && Intrinsics.areEqual(this.dnsServers, tunnelInterface.dnsServers) && Intrinsics.areEqual(this.listenPort, tunnelInterface.listenPort) && Intrinsics.areEqual(this.mtu, tunnelInterface.mtu) && Intrinsics.areEqual(this.privateKey, tunnelInterface.privateKey) && Intrinsics.areEqual(this.publicKey, tunnelInterface.publicKey);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Peer section of a tunnel config. The constructor checks nothing.
@@ -29,7 +30,7 @@ public final class TunnelPeer {
             return false;
         }
         TunnelPeer tunnelPeer = (TunnelPeer) other;
-        return StringResources.areEqual(this.allowedIps, tunnelPeer.allowedIps) && StringResources.areEqual(this.endpoint, tunnelPeer.endpoint) && StringResources.areEqual(this.persistentKeepAlive, tunnelPeer.persistentKeepAlive) && StringResources.areEqual(this.preSharedKey, tunnelPeer.preSharedKey) && StringResources.areEqual(this.publicKey, tunnelPeer.publicKey);
+        return Intrinsics.areEqual(this.allowedIps, tunnelPeer.allowedIps) && Intrinsics.areEqual(this.endpoint, tunnelPeer.endpoint) && Intrinsics.areEqual(this.persistentKeepAlive, tunnelPeer.persistentKeepAlive) && Intrinsics.areEqual(this.preSharedKey, tunnelPeer.preSharedKey) && Intrinsics.areEqual(this.publicKey, tunnelPeer.publicKey);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,7 @@
 package app.tunnel.config;
 
-import checks.StringResources;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Tunnel as held by the app. subscriptionId is always null from this constructor, and serverId is
@@ -15,7 +16,7 @@ public final class WireguardTunnel {
     public final Long duration;
 
     public WireguardTunnel(String name, TunnelState state, TunnelConfig tunnelConfig, Long duration) {
-        StringResources.checkParameterNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.state = state;
         this.config = tunnelConfig;
@@ -36,7 +37,7 @@ public final class WireguardTunnel {
         WireguardTunnel wireguardTunnel = (WireguardTunnel) other;
         // serverId takes part in equality and hashing but can be reassigned. Changing it changes
         // the hash of an instance already stored in a hash set or used as a map key.
-        return StringResources.areEqual(this.name, wireguardTunnel.name) && this.state == wireguardTunnel.state && StringResources.areEqual(this.config, wireguardTunnel.config) && StringResources.areEqual(this.subscriptionId, wireguardTunnel.subscriptionId) && StringResources.areEqual(this.serverId, wireguardTunnel.serverId) && StringResources.areEqual(this.duration, wireguardTunnel.duration);
+        return Intrinsics.areEqual(this.name, wireguardTunnel.name) && this.state == wireguardTunnel.state && Intrinsics.areEqual(this.config, wireguardTunnel.config) && Intrinsics.areEqual(this.subscriptionId, wireguardTunnel.subscriptionId) && Intrinsics.areEqual(this.serverId, wireguardTunnel.serverId) && Intrinsics.areEqual(this.duration, wireguardTunnel.duration);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,6 @@
 package app.ui.cities;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.cities.CitiesState;
 
 import composable.ComposableBlock;
@@ -22,7 +23,6 @@ import lazy.ListInterval;
 import lazy.ListScope;
 import lazy.ListScopeImpl;
 
-import resources.StringResources;
 
 import sync.MutexLock;
 
@@ -52,7 +52,7 @@ public final class LazyListContent extends Lambda implements Function1 {
         Object obj2 = this.target;
         switch (i5) {
             case 0:
-                StringResources.checkParameter("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list = ((CitiesState) obj2).cities;
                 NullResultFunction keyFunction = NullResultFunction.INSTANCE;
                 ListScopeImpl scopeImpl = (ListScopeImpl) listScope;
@@ -61,7 +61,7 @@ public final class LazyListContent extends Lambda implements Function1 {
                 scopeImpl.intervals.add(list.size(), new ListInterval(null, new ListItemMapper(0, list, keyFunction), new ComposableBlock(-632812321, new LocationListItem(0, list, (Function1) obj), true)));
                 return;
             default:
-                StringResources.checkParameter("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list2 = ((CountriesState) obj2).countries;
                 CountryKeyFunction keyFunction2 = CountryKeyFunction.INSTANCE;
                 ListScopeImpl scopeImpl2 = (ListScopeImpl) listScope;

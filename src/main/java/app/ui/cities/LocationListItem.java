@@ -1,5 +1,6 @@
 package app.ui.cities;
 
+import kotlin.jvm.internal.Intrinsics;
 import clicks.ClickHandler;
 
 import co.talrilio.vpn.based.network.model.City;
@@ -40,7 +41,6 @@ import lazy.ItemScope;
 
 import measure.MeasureRule;
 
-import resources.StringResources;
 
 import screens.CitiesScreens;
 
@@ -123,7 +123,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                         KeyHashSetter keyHashSetter = UiNodeSetters.setKeyHash;
                         // The key hash is written only when the node is new or the remembered
                         // value differs, which avoids redundant updates.
-                        if (composerImpl.inserting || !StringResources.isEqual(composerImpl.rememberedValue(), i11)) {
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i11)) {
                             ComposeHelpers.updateCompositeKey(i11, composerImpl, i11, keyHashSetter);
                         }
                         // Opens the content group; the marker must be matched by the endGroups
@@ -182,7 +182,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                         CitiesScreens.applyUpdate(composerImpl2, measureRule2, UiNodeSetters.setMeasurePolicy);
                         CitiesScreens.applyUpdate(composerImpl2, locals2, UiNodeSetters.setLocals);
                         KeyHashSetter keyHashSetter2 = UiNodeSetters.setKeyHash;
-                        if (composerImpl2.inserting || !StringResources.isEqual(composerImpl2.rememberedValue(), i13)) {
+                        if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), i13)) {
                             ComposeHelpers.updateCompositeKey(i13, composerImpl2, i13, keyHashSetter2);
                         }
                         ComposeHelpers.startContent(composerImpl2, content2, composerImpl2, zero, 2058660585);

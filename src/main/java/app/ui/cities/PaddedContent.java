@@ -1,5 +1,6 @@
 package app.ui.cities;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.cities.CitiesState;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +20,6 @@ import kotlin.Unit;
 
 import layout.Insets;
 
-import resources.StringResources;
 
 import screens.CitiesScreens;
 
@@ -52,7 +52,7 @@ public final class PaddedContent extends Lambda implements Function3 {
         int i8 = 2;
         switch (i7) {
             case 0:
-                StringResources.checkParameter("paddingValues", insets);
+                Intrinsics.checkNotNullParameter(insets, "paddingValues");
                 // When the caller gave no change info for the insets, it is computed here: 4 means
                 // changed and 2 means unchanged.
                 if ((i5 & 14) == 0) {
@@ -71,7 +71,7 @@ public final class PaddedContent extends Lambda implements Function3 {
                 ((ComposerImpl) composer).skipToGroupEnd();
                 return;
             default:
-                StringResources.checkParameter("paddingValues", insets);
+                Intrinsics.checkNotNullParameter(insets, "paddingValues");
                 if ((i5 & 14) == 0) {
                     i6 = i5 | (((ComposerImpl) composer).changed(insets) ? 4 : i8);
                 } else {

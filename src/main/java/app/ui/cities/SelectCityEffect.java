@@ -12,7 +12,6 @@ import app.ui.screens.DashboardComposables;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
 
 import kotlin.Unit;
 
@@ -55,7 +54,6 @@ public final class SelectCityEffect extends SuspendBlock implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any state is changed.
         DashboardComposables.throwOnFailure(obj);
         CitiesScreenViewModel citiesScreenViewModel = this.viewModel;

@@ -1,5 +1,6 @@
 package app.ui.cities;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import actions.ActionButtonSlots;
 
 import buttons.PrimaryButtonSlots;
@@ -18,7 +19,6 @@ import kotlin.Unit;
 
 import material.ButtonStyles;
 
-import resources.StringResources;
 
 import screens.CitiesScreens;
 
@@ -54,7 +54,7 @@ public final class SlotComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                CitiesScreens.topBar(StringResources.stringResource(2131558411, composer), this.action, composer, 0);
+                CitiesScreens.topBar(StringResources_androidKt.stringResource(2131558411, composer, 0), this.action, composer, 0);
                 return;
             case 1:
                 if ((i5 & 11) == 2) {
@@ -64,7 +64,7 @@ public final class SlotComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                CitiesScreens.topBar(StringResources.stringResource(2131558423, composer), this.action, composer, 0);
+                CitiesScreens.topBar(StringResources_androidKt.stringResource(2131558423, composer, 0), this.action, composer, 0);
                 return;
             case 2:
                 if ((i5 & 11) == 2) {
@@ -74,7 +74,7 @@ public final class SlotComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                CitiesScreens.topBar(StringResources.stringResource(2131558544, composer), this.action, composer, 0);
+                CitiesScreens.topBar(StringResources_androidKt.stringResource(2131558544, composer, 0), this.action, composer, 0);
                 return;
             case 3:
                 if ((i5 & 11) == 2) {

@@ -328,10 +328,10 @@ abstract class DashboardComposables {
         fun throwCastException(className: String, value: Any?): Nothing {
             // The message reads like "java.lang.String cannot be cast to
             // kotlin.collections.MutableMap", with "null" for a null value. The exception goes to
-            // P3.c_2.h1 before it is thrown.
+            // StackTraces.sanitize before it is thrown.
             val message = (value?.javaClass?.name ?: "null") + " cannot be cast to " + className
             val exception = ClassCastException(message)
-            P3.c_2.h1(DashboardComposables::class.java.name, exception)
+            intrinsics.StackTraces.sanitize(DashboardComposables::class.java.name, exception)
             throw exception
         }
 

@@ -1,6 +1,6 @@
 package app.vpn.connection;
 
-import resources.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormat;
 
 public final class GetCredentialsError implements ConnectError {
@@ -28,7 +28,7 @@ public final class GetCredentialsError implements ConnectError {
 
     GetCredentialsError that = (GetCredentialsError) other;
 
-    if (!StringResources.areEqual(error, that.error)) return false;
+    if (!Intrinsics.areEqual(error, that.error)) return false;
 
     return true;
   }

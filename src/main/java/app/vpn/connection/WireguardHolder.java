@@ -1,7 +1,7 @@
 package app.vpn.connection;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.actions.AlwaysOnHandler;
-import resources.StringResources;
 
 /**
  * Holds the Wireguard initializer.
@@ -11,7 +11,7 @@ public final class WireguardHolder {
 
   public WireguardHolder(final AlwaysOnHandler initializer) {
     // Checked for null under the parameter name wireguardInitializer before it is stored.
-    StringResources.checkNotNullParameter("wireguardInitializer", initializer);
+    Intrinsics.checkNotNullParameter(initializer, "wireguardInitializer");
     this.initializer = initializer;
   }
 }

@@ -1,5 +1,6 @@
 package app.vpn.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import app.session.SessionRepository;
@@ -20,7 +21,7 @@ public final class PlatformHeaderFunction extends f4.a_2 implements Function1<Ob
         // Every call sends exactly one parameter, platform=ANDROID. A singletonMap is immutable
         // and cannot gain entries.
         Map<String, String> mapSingletonMap = Collections.singletonMap("platform", "ANDROID");
-        P3.c_2.u("singletonMap(...)", mapSingletonMap);
+        Intrinsics.checkNotNullExpressionValue(mapSingletonMap, "singletonMap(...)");
         return sessionRepository.requestWithParams(mapSingletonMap, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.vpn.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -89,7 +90,7 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
                 return ((SessionRepository) this.t_3).getSession((kotlin.coroutines.Continuation) p0);
             case 1:
                 City p02 = (City) p0;
-                P3.c_2.v("p0", p02);
+                Intrinsics.checkNotNullParameter(p02, "p0");
                 CitiesScreenViewModel citiesScreenViewModel = (CitiesScreenViewModel) this.t_3;
                 citiesScreenViewModel.getClass();
                 // A city click does nothing while the state holds no country, because the
@@ -103,14 +104,14 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
                 return Unit.INSTANCE;
             case 2:
                 Country p03 = (Country) p0;
-                P3.c_2.v("p0", p03);
+                Intrinsics.checkNotNullParameter(p03, "p0");
                 CountriesScreenViewModel countriesScreenViewModel = (CountriesScreenViewModel) this.t_3;
                 countriesScreenViewModel.getClass();
                 countriesScreenViewModel.store.send(new CountryClickEvent(p03));
                 return Unit.INSTANCE;
             case 3:
                 DnsServer p04 = (DnsServer) p0;
-                P3.c_2.v("p0", p04);
+                Intrinsics.checkNotNullParameter(p04, "p0");
                 SettingsScreenViewModel settingsScreenViewModel = (SettingsScreenViewModel) this.t_3;
                 settingsScreenViewModel.getClass();
                 // The store is updated synchronously before the DnsSelectionCoroutine is launched,
@@ -120,7 +121,7 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
                 return Unit.INSTANCE;
             default:
                 Protocol p05 = (Protocol) p0;
-                P3.c_2.v("p0", p05);
+                Intrinsics.checkNotNullParameter(p05, "p0");
                 SettingsScreenViewModel settingsScreenViewModel2 = (SettingsScreenViewModel) this.t_3;
                 settingsScreenViewModel2.getClass();
                 // The order matches the DNS case: the store is updated first, then

@@ -19,6 +19,7 @@ import co.talrilio.vpn.based.network.model.Protocol;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import outcome.Result;
 
@@ -91,7 +92,7 @@ public final class VpnRepositoryImpl implements VpnRepository {
         Object objWithContext = H2.b_2.L0(continuation, K_2.b, new CloseIdleConnections(this, null));
         // The suspension marker is returned as is so the caller suspends. Otherwise completion
         // yields Unit.
-        if (objWithContext == X3.a_2.COROUTINE_SUSPENDED) {
+        if (objWithContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return objWithContext;
         }
         return Unit.INSTANCE;
