@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /** Stand-in: OkHttpClient built from its builder, under an invented name; hands on to OkHttp. */
-public final class HttpClient extends z4.A {
+public final class HttpClient extends OkHttpClient {
     public HttpClient(HttpClientBuilder builder) {
         super(okHttpBuilder(builder));
     }

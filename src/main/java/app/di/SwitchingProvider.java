@@ -185,7 +185,7 @@ public final class SwitchingProvider implements ValueProvider {
           throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
         JsonMapper jsonMapper = new JsonMapper();
-        converterFactories.add(new GsonAdapterFactory(jsonMapper));
+        converterFactories.add(new GsonAdapterFactory(jsonMapper.gson));
         Executor executor = platform.callbackExecutor();
         ArrayList adapters = new ArrayList<>(callAdapterFactories);
         ExecutorCallAdapters executorCallAdapters = new ExecutorCallAdapters(executor);

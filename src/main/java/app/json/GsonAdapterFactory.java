@@ -1,30 +1,31 @@
 package app.json;
 
-import O4.X_2;
-import O4.n_2;
-import O4.o_2;
-
-import S2.s_2;
-
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class GsonAdapterFactory extends n_2 {
-    public final u3.n_2 gson;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-    public GsonAdapterFactory(u3.n_2 gson) {
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class GsonAdapterFactory extends Converter.Factory {
+    public final Gson gson;
+
+    public GsonAdapterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public final o_2 a(Type type) {
-        return new GsonRequestBodyConverter(this.gson, this.gson.c(TypeToken.get(type)));
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public final o_2 b(Type type, Annotation[] annotationArr, X_2 retrofit) {
-        return new s_2(this.gson, this.gson.c(TypeToken.get(type)));
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        return new GsonResponseBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -47,7 +47,7 @@ public class GsonAdapterFactoryTest {
         try {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
-                    .addConverterFactory(new GsonAdapterFactory(new u3.n_2(new Gson())))
+                    .addConverterFactory(new GsonAdapterFactory(new Gson()))
                     .build();
             Message message = new Message();
             message.text = "ping";

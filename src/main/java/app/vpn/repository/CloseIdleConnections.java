@@ -31,7 +31,7 @@ public final class CloseIdleConnections extends Y3.i_2 implements Function2<Obje
     @Override
     public final Object r(Object obj) {
         Q3.b_2.K0(obj);
-        this.owner.scope.connectionPool().evictAll();
+        this.owner.client.connectionPool().evictAll();
         return Unit.INSTANCE;
     }
 }

@@ -23,17 +23,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import outcome.Result;
 
-import z4.A;
+import okhttp3.OkHttpClient;
 
 public final class VpnRepositoryImpl implements VpnRepository {
     public final StateFlowHolder citiesFlow;
     public final StateFlowHolder countriesFlow;
     public final SessionRepository session;
-    public final A scope;
+    public final OkHttpClient client;
 
-    public VpnRepositoryImpl(SessionRepository session, A scope) {
+    public VpnRepositoryImpl(SessionRepository session, OkHttpClient client) {
         this.session = session;
-        this.scope = scope;
+        this.client = client;
         this.citiesFlow = new StateFlowHolder(new ServerSelectJob(this, null));
         this.countriesFlow = new StateFlowHolder(new ProtocolNameJob(this, null));
     }

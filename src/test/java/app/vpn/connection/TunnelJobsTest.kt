@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import suppliers.OnCreateSupplier
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -163,7 +164,7 @@ class TunnelJobsTest {
 
             override suspend fun selectServer(countryId: Int, protocol: String?): DataObj<List<City>> = throw UnsupportedOperationException()
         }
-        val broken = VpnConnectionManager(VpnRepositoryImpl(api, component.clientProvider.get() as z4.A), tunnels(),
+        val broken = VpnConnectionManager(VpnRepositoryImpl(api, component.clientProvider.get() as OkHttpClient), tunnels(),
             component.settingsRepositoryProvider.get() as V2RayRepository, storage, LogsStorage())
         repeat(3) { assertEquals(Failure(ParseProfileError.INSTANCE), broken.connect(frankfurt)) }
         assertTrue(backend().runningNames().isEmpty())
