@@ -2,11 +2,11 @@ package app.crashlytics;
 
 /** Stand-in for Crashlytics' CrashlyticsNativeComponent interface (the library is not served). */
 public interface NativeSessionComponent {
-    N1.b_2 getSession(String sessionId);
+    firebase.MissingNativeSessionFileProvider getSession(String sessionId);
 
     boolean hasOpenSession();
 
     boolean isSessionActive(String sessionId);
 
-    void deferOpenSession(String sessionId, String generator, long startedAt, U2.e0_2 sessionData);
+    void deferOpenSession(String sessionId, String generator, long startedAt, firebase.StaticSessionData sessionData);
 }

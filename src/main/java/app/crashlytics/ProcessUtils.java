@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import T3.s_2;
 import T3.u_2;
 
-import U2.W_2;
+import firebase.ProcessDetails;
 
-import V0.n_2;
+import firebase.ValueBuilder;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -19,18 +19,18 @@ import java.util.List;
 public final class ProcessUtils {
     public static final ProcessUtils instance = new ProcessUtils();
 
-    public static W_2 createProcessInfo(String processName, int pid, int importance, final int defaultsMask) {
+    public static ProcessDetails createProcessInfo(String processName, int pid, int importance, final int defaultsMask) {
         // Bit 4 of defaultsMask forces importance to 0. For example, mask 4 or 6 gives 0, while
         // mask 3 keeps the given importance.
         int resolvedImportance = (defaultsMask & 4) != 0 ? 0 : importance;
-        n_2 builder = new n_2(12);
+        ValueBuilder builder = new ValueBuilder(12);
         builder.a = processName;
         builder.b = pid;
         builder.c = resolvedImportance;
         // d is always false here. In getSameUidProcesses it is true only for the entry whose name
         // equals the app's own processName.
         builder.d = false;
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ProcessUtils {
                 return result;
             }
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
-            n_2 builder = new n_2(12);
+            ValueBuilder builder = new ValueBuilder(12);
             String name = runningAppProcessInfo.processName;
             // A single same-uid process without a name aborts the whole call, not just that entry.
             if (name == null) {
@@ -71,7 +71,7 @@ public final class ProcessUtils {
             builder.b = runningAppProcessInfo.pid;
             builder.c = runningAppProcessInfo.importance;
             builder.d = Intrinsics.areEqual(runningAppProcessInfo.processName, processName);
-            result.add(builder.b());
+            result.add(builder.build());
         }
     }
 

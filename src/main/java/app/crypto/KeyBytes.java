@@ -1,6 +1,6 @@
 package app.crypto;
 
-import J3.c_2;
+import wireguard.KeyFormatException;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -47,12 +47,12 @@ public final class KeyBytes {
         }
     }
 
-    public static KeyBytes fromBase64(String base64) throws c_2 {
+    public static KeyBytes fromBase64(String base64) throws KeyFormatException {
         char[] charArray = base64.toCharArray();
         // 32 bytes in base64 take 44 characters ending in one '='. Ten full chunks give 30 bytes,
         // and three more characters give the last 2.
         if (charArray.length != 44 || charArray[43] != '=') {
-            throw new c_2();
+            throw new KeyFormatException();
         }
         byte[] decoded = new byte[32];
         int invalid = 0;
@@ -76,7 +76,7 @@ public final class KeyBytes {
         // Errors are collected and checked once at the end, so the work done does not depend on
         // which character was invalid.
         if (((lastChunk >>> 31) | (lastChunk & 255) | invalid) != 0) {
-            throw new c_2();
+            throw new KeyFormatException();
         }
         return new KeyBytes(decoded);
     }

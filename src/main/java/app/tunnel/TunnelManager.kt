@@ -6,7 +6,7 @@ import app.backend.StateListener
 import app.backend.TunnelNames
 import app.config.WgConfig
 import app.crypto.KeyBytes
-import J3.c_2 as KeyLengthException
+import wireguard.KeyFormatException as KeyLengthException
 import app.data.ConfigStore
 import app.data.ScopeProvider
 import app.data.TunnelRegistry

@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import M2.r_2;
-import U2.W_2;
-import U2.e0_2;
+import firebase.OptionalProvider;
+import firebase.ProcessDetails;
+import firebase.StaticSessionData;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashlyticsTest {
@@ -56,15 +56,15 @@ public class CrashlyticsTest {
 
         ArrayList<?> processes = ProcessUtils.getSameUidProcesses(context);
         assertEquals(2, processes.size());
-        W_2 first = (W_2) processes.get(0);
-        W_2 second = (W_2) processes.get(1);
+        ProcessDetails first = (ProcessDetails) processes.get(0);
+        ProcessDetails second = (ProcessDetails) processes.get(1);
         assertEquals(own, first.processName);
         assertTrue(first.defaultProcess);
         assertEquals(own + ":service", second.processName);
         assertEquals(11, second.pid);
         assertFalse(second.defaultProcess);
 
-        W_2 record = ProcessUtils.createProcessInfo("worker", 42, 300, 4);
+        ProcessDetails record = ProcessUtils.createProcessInfo("worker", 42, 300, 4);
         assertEquals("worker", record.processName);
         assertEquals(42, record.pid);
         assertEquals(0, record.importance);
@@ -83,11 +83,11 @@ public class CrashlyticsTest {
     }
 
     static final class NativeComponent implements NativeSessionComponent {
-        final N1.b_2 session = new N1.b_2("files");
+        final firebase.MissingNativeSessionFileProvider session = new firebase.MissingNativeSessionFileProvider("files");
         String opened;
 
         @Override
-        public N1.b_2 getSession(String sessionId) {
+        public firebase.MissingNativeSessionFileProvider getSession(String sessionId) {
             return session;
         }
 
@@ -102,18 +102,18 @@ public class CrashlyticsTest {
         }
 
         @Override
-        public void deferOpenSession(String sessionId, String generator, long startedAt, e0_2 sessionData) {
+        public void deferOpenSession(String sessionId, String generator, long startedAt, StaticSessionData sessionData) {
             opened = sessionId;
         }
     }
 
     @Test
     public void nativeSessionsWaitForTheDeferredComponent() {
-        r_2 provider = new r_2();
+        OptionalProvider provider = new OptionalProvider();
         DeferredNativeSessionController controller = new DeferredNativeSessionController(provider);
         assertSame(DeferredNativeSessionController.NO_OP_SESSION, controller.getSession("s1"));
         assertFalse(controller.hasOpenSession());
-        controller.deferOpenSession("s1", "generator", 1L, new e0_2());
+        controller.deferOpenSession("s1", "generator", 1L, new StaticSessionData());
         assertFalse(controller.isSessionActive("s1"));
 
         NativeComponent component = new NativeComponent();

@@ -16,6 +16,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -200,13 +201,13 @@ abstract class DashboardComposables {
 
         // Binary search over the directory for the segment that holds the given position.
         @JvmStatic
-        fun M4.t_2.segmentIndex(pos: Int): Int {
-            // Entries in x are compared against pos + 1. The first w.size entries of x must be
+        fun segments.SegmentedByteString.segmentIndex(pos: Int): Int {
+            // Directory entries are compared against pos + 1. The first segments.size entries must be
             // sorted ascending for the search to be valid.
             val target = pos + 1
-            val directory = this.x
+            val directory = this.directory
             var low = 0
-            var high = this.w.size - 1
+            var high = this.segments.size - 1
             while (low <= high) {
                 val mid = (low + high) ushr 1
                 val value = directory[mid]
@@ -477,12 +478,12 @@ abstract class DashboardComposables {
             val uid = Process.myUid()
             var packageName: String? = context.packageName
             // Checks run in order: the plain permission check yields -1 (denied), a permission
-            // with no J0.b_2.d mapping yields 0 (granted), and any non-zero mode from the checks
+            // with no appops.Api23Impl.permissionToOp mapping yields 0 (granted), and any non-zero mode from the checks
             // below yields -2.
             if (context.checkPermission(permission, pid, uid) == -1) {
                 return -1
             }
-            val op = J0.b_2.d(permission) ?: return 0
+            val op = appops.Api23Impl.permissionToOp(permission) ?: return 0
             if (packageName == null) {
                 // A missing context.packageName is replaced by the first package sharing this uid.
                 // A uid with no packages is reported as denied.
@@ -496,19 +497,19 @@ abstract class DashboardComposables {
             val currentPackageName = context.packageName
             val mode = if (currentUid == uid && Objects.equals(currentPackageName, packageName)) {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val appOpsManager = J0.c_2.c(context)
-                    // On API 29 and above, the second J0.c_2.a check with uid and
-                    // J0.c_2.b(context) runs only when the first returned 0.
-                    var result = J0.c_2.a(appOpsManager, op, Binder.getCallingUid(), packageName)
+                    val appOpsManager = appops.Api29Impl.getSystemService(context)
+                    // On API 29 and above, the second appops.Api29Impl.checkOpNoThrow check with uid and
+                    // appops.Api29Impl.getOpPackageName(context) runs only when the first returned 0.
+                    var result = appops.Api29Impl.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName)
                     if (result == 0) {
-                        result = J0.c_2.a(appOpsManager, op, uid, J0.c_2.b(context))
+                        result = appops.Api29Impl.checkOpNoThrow(appOpsManager, op, uid, appops.Api29Impl.getOpPackageName(context))
                     }
                     result
                 } else {
-                    J0.b_2.c(J0.b_2.a(context, AppOpsManager::class.java), op, packageName)
+                    appops.Api23Impl.noteProxyOpNoThrow(appops.Api23Impl.getSystemService(context, AppOpsManager::class.java), op, packageName)
                 }
             } else {
-                J0.b_2.c(J0.b_2.a(context, AppOpsManager::class.java), op, packageName)
+                appops.Api23Impl.noteProxyOpNoThrow(appops.Api23Impl.getSystemService(context, AppOpsManager::class.java), op, packageName)
             }
             return if (mode != 0) -2 else 0
         }
@@ -1459,17 +1460,17 @@ abstract class DashboardComposables {
         }
     }
 
-    abstract fun casListeners(future: H0.h_2, expect: H0.d_2?, update: H0.d_2?): Boolean
+    abstract fun casListeners(future: AbstractResolvableFuture<*>, expect: futures.Listener?, update: futures.Listener?): Boolean
 
-    abstract fun casValue(future: H0.h_2, expect: Any?, update: Any?): Boolean
+    abstract fun casValue(future: AbstractResolvableFuture<*>, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(future: H0.h_2, expect: H0.g_2?, update: H0.g_2?): Boolean
+    abstract fun casWaiters(future: AbstractResolvableFuture<*>, expect: futures.Waiter?, update: futures.Waiter?): Boolean
 
     abstract fun onError(cause: Throwable)
 
-    abstract fun onMessage(message: V0.n_2)
+    abstract fun onMessage(message: firebase.ValueBuilder)
 
-    abstract fun putNext(waiter: H0.g_2, next: H0.g_2?)
+    abstract fun putNext(waiter: futures.Waiter, next: futures.Waiter?)
 
-    abstract fun putThread(waiter: H0.g_2, thread: Thread?)
+    abstract fun putThread(waiter: futures.Waiter, thread: Thread?)
 }

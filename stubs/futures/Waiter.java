@@ -1,5 +1,5 @@
-package H0;
+package futures;
 
 /** Stand-in: AndroidX concurrent-futures' AbstractResolvableFuture.Waiter, named only by the atomic helper's members. */
-public final class g_2 {
+public final class Waiter {
 }

@@ -1,5 +1,5 @@
-package U2;
+package firebase;
 
 /** Stand-in for Crashlytics' StaticSessionData (the library is not served); opaque here. */
-public final class e0_2 {
+public final class StaticSessionData {
 }

@@ -1,5 +1,5 @@
-package i3;
+package firebase;
 
 /** Stand-in for Firebase's Deferred: a component that may become available later. */
-public interface b_2 {
+public interface Deferred {
 }

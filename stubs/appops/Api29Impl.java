@@ -1,22 +1,22 @@
-package J0;
+package appops;
 
 import android.app.AppOpsManager;
 import android.content.Context;
 
 /** Stand-in: AndroidX's AppOpsManagerCompat (API 29 part); hands on to AppOpsManager. */
-public final class c_2 {
-    private c_2() {
+public final class Api29Impl {
+    private Api29Impl() {
     }
 
-    public static AppOpsManager c(Context context) {
+    public static AppOpsManager getSystemService(Context context) {
         return context.getSystemService(AppOpsManager.class);
     }
 
-    public static int a(AppOpsManager appOps, String op, int uid, String packageName) {
+    public static int checkOpNoThrow(AppOpsManager appOps, String op, int uid, String packageName) {
         return appOps.checkOpNoThrow(op, uid, packageName);
     }
 
-    public static String b(Context context) {
+    public static String getOpPackageName(Context context) {
         return context.getOpPackageName();
     }
 }

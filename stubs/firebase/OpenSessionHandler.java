@@ -1,17 +1,15 @@
-package k2;
+package firebase;
 
 import app.crashlytics.NativeSessionComponent;
 
-import M2.r_2;
-
 /** Stand-in: the whenAvailable handler that opens a deferred native session on the provided component. */
-public final class h_2 implements r_2.Handler {
+public final class OpenSessionHandler implements OptionalProvider.DeferredHandler {
     public final String sessionId;
     public final String generator;
     public final long startedAt;
-    public final U2.e0_2 sessionData;
+    public final StaticSessionData sessionData;
 
-    public h_2(String sessionId, String generator, long startedAt, U2.e0_2 sessionData, int id) {
+    public OpenSessionHandler(String sessionId, String generator, long startedAt, StaticSessionData sessionData, int id) {
         this.sessionId = sessionId;
         this.generator = generator;
         this.startedAt = startedAt;
@@ -19,7 +17,7 @@ public final class h_2 implements r_2.Handler {
     }
 
     @Override
-    public void handle(r_2 provider) {
+    public void handle(OptionalProvider provider) {
         ((NativeSessionComponent) provider.get()).deferOpenSession(sessionId, generator, startedAt, sessionData);
     }
 }

@@ -1,26 +1,26 @@
-package M2;
+package firebase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Firebase's OptionalProvider: a deferred component. a(handler) is whenAvailable; the
+ * Stand-in for Firebase's OptionalProvider: a deferred component. In whenAvailable(handler) the
  * handlers wait until set(value) provides the component, and later ones run at once.
  */
-public final class r_2 implements i3.b_2 {
+public final class OptionalProvider implements Deferred {
     /** Firebase's DeferredHandler: called with the provider once the component is there. */
-    public interface Handler {
-        void handle(r_2 provider);
+    public interface DeferredHandler {
+        void handle(OptionalProvider provider);
     }
 
-    private final List<Handler> waiting = new ArrayList<>();
+    private final List<DeferredHandler> waiting = new ArrayList<>();
     private Object value;
 
     public synchronized Object get() {
         return value;
     }
 
-    public void a(Handler handler) {
+    public void whenAvailable(DeferredHandler handler) {
         synchronized (this) {
             if (value == null) {
                 waiting.add(handler);
@@ -31,13 +31,13 @@ public final class r_2 implements i3.b_2 {
     }
 
     public void set(Object component) {
-        List<Handler> ready;
+        List<DeferredHandler> ready;
         synchronized (this) {
             value = component;
             ready = new ArrayList<>(waiting);
             waiting.clear();
         }
-        for (Handler handler : ready) {
+        for (DeferredHandler handler : ready) {
             handler.handle(this);
         }
     }

@@ -1,5 +1,5 @@
-package H0;
+package futures;
 
 /** Stand-in: AndroidX concurrent-futures' AbstractResolvableFuture.Listener, named only by the atomic helper's members. */
-public final class d_2 {
+public final class Listener {
 }

@@ -1,11 +1,11 @@
-package J3;
+package wireguard;
 
 /**
  * Stand-in for the WireGuard tunnel library's key-format exception (the library is not served):
  * thrown when a key's text is malformed.
  */
-public class c_2 extends Exception {
-    public c_2() {
+public class KeyFormatException extends Exception {
+    public KeyFormatException() {
         super("Malformed key");
     }
 }

@@ -1,10 +1,10 @@
-package N1;
+package firebase;
 
 /** Stand-in for Crashlytics' MissingNativeSessionFileProvider: a session with no native crash files. */
-public final class b_2 {
+public final class MissingNativeSessionFileProvider {
     public final Object files;
 
-    public b_2(Object files) {
+    public MissingNativeSessionFileProvider(Object files) {
         this.files = files;
     }
 }
