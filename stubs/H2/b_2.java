@@ -1,5 +1,7 @@
 package H2;
 
+import compose.Composer;
+
 import androidx.compose.ui.text.TextRangeKt;
 
 /** Stand-in: the shrinker's merged host of top-level library functions; hands on to each. */
@@ -32,14 +34,14 @@ public final class b_2 {
     public static void m(androidx.navigation.NavHostController navController, String startDestination, androidx.compose.ui.Modifier modifier,
                          androidx.compose.ui.Alignment contentAlignment, String route, kotlin.jvm.functions.Function1 enterTransition,
                          kotlin.jvm.functions.Function1 exitTransition, kotlin.jvm.functions.Function1 popEnterTransition,
-                         kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder, E.m_2 composer, int changed, int defaults) {
+                         kotlin.jvm.functions.Function1 popExitTransition, kotlin.jvm.functions.Function1 builder, Composer composer, int changed, int defaults) {
         int mask = (defaults & 0x1ff) | (1 << 9);
         androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, null, builder, composer.a, 0, 0, mask);
     }
 
     /** Compose tooling's ComposableInvoker.invokeComposable: calls a static composable by class and method name with the given arguments. */
-    public static void j0(String className, String methodName, E.m_2 composer, Object[] args) {
+    public static void j0(String className, String methodName, Composer composer, Object[] args) {
         try {
             for (java.lang.reflect.Method method : Class.forName(className).getDeclaredMethods()) {
                 int count = method.getParameterCount();

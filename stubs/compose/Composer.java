@@ -1,6 +1,6 @@
 package compose;
 
-/** Stand-in: Compose's Composer as the app's list rows read it; wraps the real composer (a). */
+/** Stand-in: Compose's Composer as the app's code reads it; wraps the real composer (a). */
 public abstract class Composer {
     public final androidx.compose.runtime.Composer a;
 

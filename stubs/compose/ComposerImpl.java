@@ -1,11 +1,12 @@
 package compose;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in: Compose's ComposerImpl as the app's list rows use it, with its fields
+ * Stand-in: Compose's ComposerImpl as the app's code uses it, with its fields
  * (compoundKeyHash, applier, inserting) read after each call; hands every call on to the real
  * composer.
  */
@@ -72,6 +73,10 @@ public final class ComposerImpl extends Composer {
 
     public void useNode() {
         a.useNode();
+    }
+
+    public Object consume(CompositionLocal local) {
+        return a.consume(local);
     }
 
     public Object rememberedValue() {

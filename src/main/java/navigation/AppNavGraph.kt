@@ -1,5 +1,7 @@
 package navigation
 
+import compose.ComposerImpl
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,7 +52,7 @@ class AppNavGraph(private val activity: MainActivity, private val id: Int, priva
     }
 
     private fun route(routeId: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        ComposableRouteLambda(navController, routeId).invoke(o_2(this), l_2(entry), E.q_2(currentComposer), 0)
+        ComposableRouteLambda(navController, routeId).invoke(o_2(this), l_2(entry), ComposerImpl(currentComposer), 0)
     }
 
     /** The first screen of a first launch: "Next" stores that the intro is done and opens the dashboard. */

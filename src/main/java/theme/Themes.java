@@ -1,5 +1,7 @@
 package theme;
 
+import compose.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /** The app's theme composable, as the content lambda calls it: (darkTheme, dynamicColor, content). */
@@ -7,7 +9,7 @@ public final class Themes {
     private Themes() {
     }
 
-    public static void appTheme(boolean darkTheme, boolean dynamicColor, Function2 content, E.m_2 composer, int changed, int defaults) {
+    public static void appTheme(boolean darkTheme, boolean dynamicColor, Function2 content, Composer composer, int changed, int defaults) {
         AppThemeKt.AppTheme(content, composer.a, 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.vpn.ui;
 
+import compose.Composer;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -17,7 +19,7 @@ public final class b1_2 {
 
     public static void c(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight, FontFamily fontFamily,
                          long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
-                         int maxLines, Function1 onTextLayout, TextStyle style, E.m_2 composer, int changed, int changed1, int defaults) {
+                         int maxLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         // The same arguments with minLines (bit 14) defaulted; onTextLayout and style move up one.
         int mask = (defaults & 0x3fff) | (1 << 14) | ((defaults & 0xc000) << 1);
         TextWidgets.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,

@@ -1,5 +1,9 @@
 package app.di;
 
+import compose.Composer;
+
+import compose.ComposerImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -41,28 +45,28 @@ public final class AppContentLambda extends Lambda implements Function2 {
         this.activity = activity;
     }
 
-    public final void content(E.m_2 composer, int changed) {
+    public final void content(Composer composer, int changed) {
         switch (this.id) {
             case 0: {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed & 0xb) == 2) {
-                    E.q_2 composerImpl = (E.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // The navigators array is empty, so inputs is also an empty array.
                 N_2[] navigators = new N_2[0];
-                E.q_2 composerImpl = (E.q_2) composer;
-                composerImpl.U(-312215566);
-                Context context = (Context) composerImpl.m(V_2.b);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(-312215566);
+                Context context = (Context) composerImpl.consume(V_2.b);
                 Object[] inputs = Arrays.copyOf(navigators, 0);
                 navigation.NavControllerSaveLambda saveLambda = navigation.NavControllerSaveLambda.INSTANCE;
                 ArgumentLambda restoreLambda = new ArgumentLambda(9, context);
                 N.q_2 saverDefault = N.r_2.a;
                 E_2 navController = (E_2) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
-                composerImpl.t(false);
+                composerImpl.end(false);
                 ProtocolStorage storage = this.activity.basedStorage;
                 // basedStorage has to be set on the activity before this content composes.
                 // Otherwise q1 runs and `throw null` raises a NullPointerException.
@@ -81,9 +85,9 @@ public final class AppContentLambda extends Lambda implements Function2 {
                 // This is the same skip test as case 0. For example, changed 2 gives 2 & 0xb = 2,
                 // so it may skip; changed 3 gives 3 and always recomposes.
                 if ((changed & 0xb) == 2) {
-                    E.q_2 composerImpl = (E.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -98,10 +102,10 @@ public final class AppContentLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                content((E.m_2) composerArg, ((Number) changedArg).intValue());
+                content((Composer) composerArg, ((Number) changedArg).intValue());
                 return unit;
             default:
-                content((E.m_2) composerArg, ((Number) changedArg).intValue());
+                content((Composer) composerArg, ((Number) changedArg).intValue());
                 return unit;
         }
     }

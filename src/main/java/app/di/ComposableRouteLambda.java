@@ -1,5 +1,7 @@
 package app.di;
 
+import compose.Composer;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 
@@ -36,7 +38,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
     /**
      * Ids 0, 1 and 2 have their own screens. Any other id falls through to the default branch.
      */
-    public final void composeRoute(j.o_2 scope, g1.l_2 entry, E.m_2 composer) {
+    public final void composeRoute(j.o_2 scope, g1.l_2 entry, Composer composer) {
         switch (this.id) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -77,7 +79,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
             case 0: {
                 j.o_2 scope = (j.o_2) scopeArg;
                 g1.l_2 entry = (g1.l_2) entryArg;
-                E.m_2 composer = (E.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
@@ -85,7 +87,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
             case 1: {
                 j.o_2 scope = (j.o_2) scopeArg;
                 g1.l_2 entry = (g1.l_2) entryArg;
-                E.m_2 composer = (E.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
@@ -93,7 +95,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
             case 2: {
                 j.o_2 scope = (j.o_2) scopeArg;
                 g1.l_2 entry = (g1.l_2) entryArg;
-                E.m_2 composer = (E.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
@@ -101,7 +103,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
             default: {
                 j.o_2 scope = (j.o_2) scopeArg;
                 g1.l_2 entry = (g1.l_2) entryArg;
-                E.m_2 composer = (E.m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
-import E.m_2;
-import E.q_2;
+import compose.Composer;
+import compose.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -20,12 +20,12 @@ public final class NextActionLambda extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object object, Object object2) {
-        m_2 composer = (m_2) object;
+        Composer composer = (Composer) object;
         // Nothing changed and the composer may skip: skip the whole group.
         if ((((Number) object2).intValue() & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.P();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package com.dogwifhat.app
 
+import compose.ComposerImpl
+
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -15,6 +17,6 @@ class MainActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { AppContentLambda(this, 1).invoke(E.q_2(currentComposer), 0) }
+        setContent { AppContentLambda(this, 1).invoke(ComposerImpl(currentComposer), 0) }
     }
 }
