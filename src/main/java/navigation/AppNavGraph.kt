@@ -32,9 +32,7 @@ import app.di.PersistFirstLaunchCoroutine
 import app.ui.compose.ComposeSingletons
 import com.dogwifhat.app.MainActivity
 import com.dogwifhat.app.R
-import g1.E_2
-import g1.l_2
-import j.o_2
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
 import theme.Palette
 
@@ -42,7 +40,7 @@ import theme.Palette
  * The app's navigation graph (id 29): the intro, the dashboard, the countries, a country's cities
  * and the settings.
  */
-class AppNavGraph(private val activity: MainActivity, private val id: Int, private val navController: E_2) : (NavGraphBuilder) -> Unit {
+class AppNavGraph(private val activity: MainActivity, private val id: Int, private val navController: NavHostController) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable("intro") { Intro() }
         builder.composable("dashboard", content = route(0))
@@ -52,7 +50,7 @@ class AppNavGraph(private val activity: MainActivity, private val id: Int, priva
     }
 
     private fun route(routeId: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-        ComposableRouteLambda(navController, routeId).invoke(o_2(this), l_2(entry), ComposerImpl(currentComposer), 0)
+        ComposableRouteLambda(navController, routeId).invoke(this, entry, ComposerImpl(currentComposer), 0)
     }
 
     /** The first screen of a first launch: "Next" stores that the intro is done and opens the dashboard. */

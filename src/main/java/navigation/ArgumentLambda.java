@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import g1.E_2;
+import androidx.navigation.NavHostController;
 
 import app.ui.screens.DashboardComposables;
 
@@ -39,12 +39,12 @@ public final class ArgumentLambda<P, T> extends kotlin.jvm.internal.Lambda<T> im
     private Object run(Object value) {
         switch (kind) {
             case 9: {
-                E_2 navController = DashboardComposables.createNavController((Context) captured);
+                NavHostController navController = DashboardComposables.createNavController((Context) captured);
                 navController.restoreState((Bundle) value);
                 return navController;
             }
             case 15:
-                ((E_2) captured).navigate("cities/" + value);
+                ((NavHostController) captured).navigate("cities/" + value);
                 return Unit.INSTANCE;
             case 16:
                 ((DashboardScreenViewModel) captured).onPermissionsResult(((ActivityResult) value).getResultCode() == Activity.RESULT_OK);

@@ -20,8 +20,8 @@ import app.ui.screens.DashboardComposables;
 
 import com.dogwifhat.app.MainActivity;
 
-import g1.E_2;
-import g1.N_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import navigation.AppNavGraph;
 
 import navigation.ArgumentLambda;
 
-import m0.V_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Id 0 builds the nav controller and the graph. Any other id wraps a fresh id-0 instance for the
@@ -57,19 +57,18 @@ public final class AppContentLambda extends Lambda implements Function2 {
                     }
                 }
                 // The navigators array is empty, so inputs is also an empty array.
-                N_2[] navigators = new N_2[0];
+                Navigator[] navigators = new Navigator[0];
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-312215566);
-                Context context = (Context) composerImpl.consume(V_2.b);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Object[] inputs = Arrays.copyOf(navigators, 0);
                 navigation.NavControllerSaveLambda saveLambda = navigation.NavControllerSaveLambda.INSTANCE;
                 ArgumentLambda restoreLambda = new ArgumentLambda(9, context);
-                N.q_2 saverDefault = N.r_2.a;
-                E_2 navController = (E_2) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
+                NavHostController navController = (NavHostController) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
                 composerImpl.end(false);
                 ProtocolStorage storage = this.activity.basedStorage;
                 // basedStorage has to be set on the activity before this content composes.
-                // Otherwise q1 runs and `throw null` raises a NullPointerException.
+                // Otherwise the uninitialized-property exception is thrown.
                 if (storage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("basedStorage");
                     throw null;

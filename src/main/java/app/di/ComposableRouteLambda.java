@@ -11,25 +11,28 @@ import kotlin.Unit;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+
 import screens.CitiesScreens;
 import screens.CountriesScreens;
 import app.ui.screens.DashboardComposables;
 
-import g1.E_2;
+import androidx.navigation.NavHostController;
 
 import navigation.NavigateLambda;
 
 import navigation.ArgumentLambda;
 
 /**
- * Each id picks one navigation destination. g unpacks its four untyped arguments and hands them to
- * composeRoute. The 4 given to the superclass equals the number of arguments g accepts.
+ * Each id picks one navigation destination. invoke unpacks its four untyped arguments and hands them
+ * to composeRoute. The 4 given to the superclass equals the number of arguments invoke accepts.
  */
 public final class ComposableRouteLambda extends Lambda implements Function4 {
     public final int id;
-    public final E_2 navController;
+    public final NavHostController navController;
 
-    public ComposableRouteLambda(E_2 navController, int id) {
+    public ComposableRouteLambda(NavHostController navController, int id) {
         super(4);
         this.id = id;
         this.navController = navController;
@@ -38,7 +41,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
     /**
      * Ids 0, 1 and 2 have their own screens. Any other id falls through to the default branch.
      */
-    public final void composeRoute(j.o_2 scope, g1.l_2 entry, Composer composer) {
+    public final void composeRoute(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer) {
         switch (this.id) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -55,7 +58,7 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 // The entry's arguments may be absent. In that case null is passed instead of a
                 // country id, so the screen has to cope with no id.
-                BaseBundle bundle = entry.d();
+                BaseBundle bundle = entry.getArguments();
                 // getInt returns 0 when the bundle exists but has no "countryId" key. A missing
                 // key therefore looks like id 0, not null.
                 CitiesScreens.CitiesRoute(bundle != null ? Integer.valueOf(bundle.getInt("countryId")) : null, new NavigateLambda(navController, 5), new NavigateLambda(navController, 6), composer.a, 0);
@@ -77,32 +80,32 @@ public final class ComposableRouteLambda extends Lambda implements Function4 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0: {
-                j.o_2 scope = (j.o_2) scopeArg;
-                g1.l_2 entry = (g1.l_2) entryArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
             }
             case 1: {
-                j.o_2 scope = (j.o_2) scopeArg;
-                g1.l_2 entry = (g1.l_2) entryArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
             }
             case 2: {
-                j.o_2 scope = (j.o_2) scopeArg;
-                g1.l_2 entry = (g1.l_2) entryArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);
                 return unit;
             }
             default: {
-                j.o_2 scope = (j.o_2) scopeArg;
-                g1.l_2 entry = (g1.l_2) entryArg;
+                AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry entry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 composeRoute(scope, entry, composer);

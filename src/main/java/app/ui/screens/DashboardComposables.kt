@@ -16,7 +16,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -81,6 +80,11 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import navigation.NavGraphNavigators
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import buttons.ButtonSize
@@ -1437,14 +1441,14 @@ abstract class DashboardComposables {
         }
 
         @JvmStatic
-        fun createNavController(context: Context): g1.E_2 {
-            val navController = g1.E_2(context)
+        fun createNavController(context: Context): NavHostController {
+            val navController = NavHostController(context)
             // Three navigators are registered before the controller is returned. The first is
             // built from the provider it is added to.
-            val navigatorProvider = navController.v
-            navigatorProvider.a(h1.g_2(navigatorProvider))
-            navController.v.a(h1.i_2())
-            navController.v.a(h1.n_2())
+            val navigatorProvider = navController.navigatorProvider
+            navigatorProvider.addNavigator(NavGraphNavigators.create(navigatorProvider))
+            navController.navigatorProvider.addNavigator(ComposeNavigator())
+            navController.navigatorProvider.addNavigator(DialogNavigator())
             return navController
         }
 
