@@ -17,7 +17,7 @@ public final class AppUtils {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return H2.b_2.q0(scope, context, start, block, mask);
+        return coroutines.Launchers.launch(scope, context, start, block, mask);
     }
 
     public static Context currentContext(compose.ComposerImpl composer) {

@@ -57,7 +57,7 @@ object CitiesScreens {
     fun CitiesRoute(countryId: Int?, onBack: () -> Unit, onCitySelected: () -> Unit) {
         val model: CitiesScreenViewModel = hiltViewModel()
         val state by model.store.state.collectAsState()
-        LaunchedEffect(countryId) { H2.b_2.q0(this, null, null, SelectCityEffect(model, countryId, null), 3) }
+        LaunchedEffect(countryId) { coroutines.Launchers.launch(this, null, null, SelectCityEffect(model, countryId, null), 3) }
         DashboardComposables.EffectHandler(model.store.effect) { effect ->
             if (effect === CitiesEvent) onCitySelected()
         }

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import T3.s_2;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
 import co.talrilio.vpn.based.viewModel.cities.CitiesScreenViewModel;
 import co.talrilio.vpn.based.viewModel.countries.CountriesScreenViewModel;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 
 import f4.h_2;
 
-import p4.K_2;
+import coroutines.Dispatchers;
 
 /**
  * One click handler per kind. The constructor binds the target method by kind, and c() runs it.
@@ -245,20 +245,20 @@ public final class ClickAction extends h_2 implements Function0<Object> {
             case 0:
                 AlwaysOnHandler alwaysOnHandler = (AlwaysOnHandler) obj;
                 // Kind 0 launches on the handler's own scope, not on a view-model scope.
-                H2.b_2.q0(alwaysOnHandler.scope, K_2.b, null, new AlwaysOnContinuation(alwaysOnHandler, null), 2);
+                coroutines.Launchers.launch(alwaysOnHandler.scope, Dispatchers.IO, null, new AlwaysOnContinuation(alwaysOnHandler, null), 2);
                 break;
             case 1:
                 ((CitiesScreenViewModel) obj).stateHolder.update(CitiesStateReducer.RETRY);
                 Number number = ((CitiesState) ((CitiesScreenViewModel) obj).stateHolder.state.getValue()).countryId;
                 if (number != null) {
-                    H2.b_2.q0(L_2.g((CitiesScreenViewModel) obj), null, null, new LoadCitiesContinuation((CitiesScreenViewModel) obj, number.intValue(), null), 3);
+                    coroutines.Launchers.launch(ViewModelKt.getViewModelScope((CitiesScreenViewModel) obj), null, null, new LoadCitiesContinuation((CitiesScreenViewModel) obj, number.intValue(), null), 3);
                     break;
                 }
                 break;
             case 2:
                 ((CountriesScreenViewModel) obj).stateHolder.update(CountriesStateReducer.RETRY);
                 // Countries have no id precondition, so a retry always starts a reload.
-                H2.b_2.q0(L_2.g((CountriesScreenViewModel) obj), null, null, new LoadCountriesContinuation((CountriesScreenViewModel) obj, null), 3);
+                coroutines.Launchers.launch(ViewModelKt.getViewModelScope((CountriesScreenViewModel) obj), null, null, new LoadCountriesContinuation((CountriesScreenViewModel) obj, null), 3);
                 break;
             case 3:
                 // Without a selected server, connect asks the user to pick one instead of

@@ -77,7 +77,7 @@ public final class AppContentLambda extends Lambda implements Function2 {
                 // starts at "dashboard".
                 String startDestination = !((Boolean) storage.preferences.introCompleted.a()).booleanValue() ? "intro" : "dashboard";
                 AppNavGraph graphBuilder = new AppNavGraph(this.activity, 29, navController);
-                H2.b_2.m(navController, startDestination, null, null, null, NavGraphLambda.noEnterTransition, NavGraphLambda.noExitTransition, null, null, graphBuilder, composer, 1769480, 412);
+                navigation.NavHosts.NavHost(navController, startDestination, null, null, null, NavGraphLambda.noEnterTransition, NavGraphLambda.noExitTransition, null, null, graphBuilder, composer, 1769480, 412);
                 return;
             }
             default:

@@ -1,6 +1,7 @@
 package app.input;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextRangeKt;
 import kotlin.ranges.RangesKt;
 import N.q_2;
 import N.r_2;
@@ -36,7 +37,7 @@ public final class TextFieldValue {
         int coercedEnd = RangesKt.coerceIn(end, 0, length);
         // The original long is kept unless a bound changed, so an in-range selection passes
         // through bit for bit.
-        this.selection = coercedStart != start || coercedEnd != end ? H2.b_2.p(coercedStart, coercedEnd) : selection;
+        this.selection = coercedStart != start || coercedEnd != end ? TextRangeKt.TextRange(coercedStart, coercedEnd) : selection;
         B_2 coercedComposition;
         // A null composition stays null. A present one is split, adjusted and repacked like the
         // selection.
@@ -48,7 +49,7 @@ public final class TextFieldValue {
             int compositionEnd = (int) (packed & 0xffffffffL);
             int coercedCompositionEnd = RangesKt.coerceIn(compositionEnd, 0, textLength);
             long coercedPacked = coercedCompositionStart != compositionStart || coercedCompositionEnd != compositionEnd
-                    ? H2.b_2.p(coercedCompositionStart, coercedCompositionEnd) : packed;
+                    ? TextRangeKt.TextRange(coercedCompositionStart, coercedCompositionEnd) : packed;
             coercedComposition = new B_2(coercedPacked);
         } else {
             coercedComposition = null;

@@ -61,7 +61,7 @@ public final class KindedFlow implements Flow {
                 return unit;
             default:
                 V2RayContinuation v2RayContinuation = new V2RayContinuation();
-                Object transformResult = source.collect(new s4.q_2(v2RayContinuation, flowCollector, (Function2) argument), continuation);
+                Object transformResult = source.collect(new coroutines.DistinctUntilChangedCollector(v2RayContinuation, flowCollector, (Function2) argument), continuation);
                 if (transformResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return transformResult;
                 }

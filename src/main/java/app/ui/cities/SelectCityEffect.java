@@ -1,6 +1,6 @@
 package app.ui.cities;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cities.LoadCitiesContinuation;
 
@@ -67,7 +67,7 @@ public final class SelectCityEffect extends SuspendBlock implements Function2<Ob
             int intValue = num.intValue();
             // The trailing 3 marks the two null arguments as defaults, so the launch uses the
             // default context and start mode.
-            AppUtils.launch(L_2.g(citiesScreenViewModel), null, null, new LoadCitiesContinuation(citiesScreenViewModel, intValue, null), 3);
+            AppUtils.launch(ViewModelKt.getViewModelScope(citiesScreenViewModel), null, null, new LoadCitiesContinuation(citiesScreenViewModel, intValue, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import H2.b_2;
+import tooling.ComposableInvoker;
 
 import java.util.Arrays;
 
@@ -43,7 +43,7 @@ public final class ForwardingLambda extends Lambda implements Function2 {
         Object[] objArr = this.methodArgs;
         // A fresh copy of the argument array goes to each call, so the callee cannot alter
         // methodArgs between recompositions.
-        b_2.j0(this.className, this.methodName, composer, (Object[]) Arrays.copyOf(objArr, objArr.length));
+        ComposableInvoker.invokeComposable(this.className, this.methodName, composer, (Object[]) Arrays.copyOf(objArr, objArr.length));
         return Unit.INSTANCE;
     }
 }

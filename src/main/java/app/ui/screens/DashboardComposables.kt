@@ -294,7 +294,7 @@ abstract class DashboardComposables {
             // If creating or starting the coroutine throws, completion is failed with the same
             // exception before it is rethrown, so completion never stays pending.
             try {
-                u4.a_2.f(block.createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, null)
+                coroutines.Internals.resumeCancellableWith(block.createCoroutineUnintercepted(receiver, completion).intercepted(), Unit, null)
             } catch (e: Throwable) {
                 completion.resumeWith(Result.failure(e))
                 throw e
@@ -425,13 +425,13 @@ abstract class DashboardComposables {
             countOrElement: Any?,
             block: suspend (Any?) -> Any?,
         ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-            val oldValue = u4.a_2.k(context, countOrElement)
-            // The value returned by u4.a_2.k is handed back to u4.a_2.e in finally, so the restore
+            val oldValue = coroutines.Internals.updateThreadContext(context, countOrElement)
+            // The value updateThreadContext returns goes back to restoreThreadContext in finally, so the restore
             // runs whether block returns, throws or suspends.
             try {
-                block.startCoroutineUninterceptedOrReturn(value, t4.y_2(continuation, context))
+                block.startCoroutineUninterceptedOrReturn(value, coroutines.StackFrameContinuation(continuation, context))
             } finally {
-                u4.a_2.e(context, oldValue)
+                coroutines.Internals.restoreThreadContext(context, oldValue)
             }
         }
 
@@ -886,7 +886,7 @@ abstract class DashboardComposables {
 
         @JvmStatic
         fun delayOf(context: CoroutineContext): Delay =
-            context[ContinuationInterceptor] as? Delay ?: p4.E_2.a
+            context[ContinuationInterceptor] as? Delay ?: coroutines.DefaultDelay.INSTANCE
 
         @Composable
         @JvmStatic
@@ -973,7 +973,7 @@ abstract class DashboardComposables {
         fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // The handler in context wins. If the handler itself throws a different exception,
             // that failure is wrapped with the original added as suppressed. Both outcomes end at
-            // H2.b_2.g0 unless the handler returned normally.
+            // coroutines.Launchers.handleUncaughtCoroutineException unless the handler returned normally.
             var unhandled = exception
             try {
                 val handler = context[CoroutineExceptionHandler]
@@ -990,7 +990,7 @@ abstract class DashboardComposables {
                     unhandled = wrapped
                 }
             }
-            H2.b_2.g0(context, unhandled)
+            coroutines.Launchers.handleUncaughtCoroutineException(context, unhandled)
         }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cities.CitiesEvent;
 import app.cities.CitiesState;
@@ -117,7 +117,7 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
                 // The store is updated synchronously before the DnsSelectionCoroutine is launched,
                 // so the state changes even if the coroutine has not run yet.
                 settingsScreenViewModel.store.update(new Callback(13, p04));
-                H2.b_2.q0(L_2.g(settingsScreenViewModel), null, null, new DnsSelectionCoroutine(settingsScreenViewModel, p04, null), 3);
+                coroutines.Launchers.launch(ViewModelKt.getViewModelScope(settingsScreenViewModel), null, null, new DnsSelectionCoroutine(settingsScreenViewModel, p04, null), 3);
                 return Unit.INSTANCE;
             default:
                 Protocol p05 = (Protocol) p0;
@@ -127,7 +127,7 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
                 // The order matches the DNS case: the store is updated first, then
                 // ProtocolSelectionCoroutine is launched.
                 settingsScreenViewModel2.store.update(new Callback(14, p05));
-                H2.b_2.q0(L_2.g(settingsScreenViewModel2), null, null, new ProtocolSelectionCoroutine(settingsScreenViewModel2, p05, null), 3);
+                coroutines.Launchers.launch(ViewModelKt.getViewModelScope(settingsScreenViewModel2), null, null, new ProtocolSelectionCoroutine(settingsScreenViewModel2, p05, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.cache.StateFlowHolder;
 import app.session.SessionRepository;
 
-import p4.K_2;
+import coroutines.Dispatchers;
 
 import co.talrilio.vpn.based.network.model.City;
 import co.talrilio.vpn.based.network.model.Country;
@@ -89,7 +89,7 @@ public final class VpnRepositoryImpl implements VpnRepository {
 
     @Override
     public final Object closeIdleConnections(Continuation continuation) {
-        Object objWithContext = H2.b_2.L0(continuation, K_2.b, new CloseIdleConnections(this, null));
+        Object objWithContext = coroutines.Launchers.withContext(continuation, Dispatchers.IO, new CloseIdleConnections(this, null));
         // The suspension marker is returned as is so the caller suspends. Otherwise completion
         // yields Unit.
         if (objWithContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1,12 +1,12 @@
-package p4;
+package coroutines;
 
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.Delay;
 
 /** Stand-in: kotlinx's default Delay, the default executor. */
-public final class E_2 {
-    public static final Delay a = DefaultExecutor.INSTANCE;
+public final class DefaultDelay {
+    public static final Delay INSTANCE = DefaultExecutor.INSTANCE;
 
-    private E_2() {
+    private DefaultDelay() {
     }
 }

@@ -1,13 +1,13 @@
-package u4;
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in: kotlinx's ContextScope, a scope over a context; wraps the real scope. */
-public final class e_2 implements CoroutineScope {
+public final class ContextScope implements CoroutineScope {
     private final CoroutineScope scope;
 
-    public e_2(CoroutineScope scope) {
+    public ContextScope(CoroutineScope scope) {
         this.scope = scope;
     }
 

@@ -1,4 +1,4 @@
-package u4;
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-/** Stand-in: kotlinx's internal helpers merged under one name; hands on to them. */
-public final class a_2 {
-    private a_2() {
+/** Stand-in: kotlinx's internal resume and thread-context helpers (internal there); hands on to them. */
+public final class Internals {
+    private Internals() {
     }
 
-    public static void f(Continuation continuation, Object value, Function1 onCancellation) {
+    public static void resumeCancellableWith(Continuation continuation, Object value, Function1 onCancellation) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, value);
     }
 
-    public static Object k(CoroutineContext context, Object countOrElement) {
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
         return ThreadContextKt.updateThreadContext(context, countOrElement);
     }
 
-    public static void e(CoroutineContext context, Object oldValue) {
+    public static void restoreThreadContext(CoroutineContext context, Object oldValue) {
         ThreadContextKt.restoreThreadContext(context, oldValue);
     }
 }

@@ -1,15 +1,15 @@
-package t4;
+package coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /** Stand-in: kotlinx's StackFrameContinuation: a continuation seen in another context. */
-public final class y_2 implements Continuation<Object>, CoroutineStackFrame {
+public final class StackFrameContinuation implements Continuation<Object>, CoroutineStackFrame {
     private final Continuation<Object> continuation;
     private final CoroutineContext context;
 
-    public y_2(Continuation<Object> continuation, CoroutineContext context) {
+    public StackFrameContinuation(Continuation<Object> continuation, CoroutineContext context) {
         this.continuation = continuation;
         this.context = context;
     }

@@ -1,4 +1,4 @@
-package s4
+package coroutines
 
 import app.state.V2RayContinuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Stand-in: kotlinx's distinctUntilChanged collector: passes a value on unless it is equivalent to
  * the previous one; [previous] holds that one.
  */
-class q_2(
+class DistinctUntilChangedCollector(
     private val previous: V2RayContinuation,
     private val downstream: FlowCollector<Any?>,
     private val areEquivalent: (Any?, Any?) -> Any?,
