@@ -15,6 +15,10 @@ public final class HashCodes {
         return combine(value, hash, multiplier);
     }
 
+    public static int withLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     public static int withBoolean(boolean value, int hash, int multiplier) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

@@ -1,8 +1,16 @@
 package text;
 
-/** Stand-in: the shrinker's outlined string building, appending a value and a suffix. */
+/** Stand-in: the shrinker's outlined string-building helpers. */
 public final class TextFormat {
     private TextFormat() {
+    }
+
+    public static StringBuilder newBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {

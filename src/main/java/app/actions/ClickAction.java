@@ -24,7 +24,7 @@ import app.store.LogsStorage;
 
 import kotlin.Unit;
 
-import T3.s_2;
+import collections.CollectionFunctions;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,17 +35,17 @@ import co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import f4.h_2;
+import functions.FunctionReference;
 
 import coroutines.Dispatchers;
 
 /**
- * One click handler per kind. The constructor binds the target method by kind, and c() runs it.
+ * One click handler per kind. The constructor binds the target method by kind, and invoke() runs it.
  * Kind 1 targets CitiesScreenViewModel, 2 CountriesScreenViewModel, 3 to 10
  * DashboardScreenViewModel, and 11 to 16 SettingsScreenViewModel. Kind 0 and any other value
  * target AlwaysOnHandler.
  */
-public final class ClickAction extends h_2 implements Function0<Object> {
+public final class ClickAction extends FunctionReference implements Function0<Object> {
     public final int kind;
 
     /**
@@ -240,7 +240,7 @@ public final class ClickAction extends h_2 implements Function0<Object> {
         CheckVpnPermission checkVpnPermission = CheckVpnPermission.INSTANCE;
         ShowSelectServer showSelectServer = ShowSelectServer.INSTANCE;
         int i = this.kind;
-        Object obj = this.t_3;
+        Object obj = this.receiver;
         switch (i) {
             case 0:
                 AlwaysOnHandler alwaysOnHandler = (AlwaysOnHandler) obj;
@@ -328,7 +328,7 @@ public final class ClickAction extends h_2 implements Function0<Object> {
             default:
                 // Kind 16 shares the current logs as text through the ShareLogs effect.
                 LogsStorage logsStorage = ((SettingsScreenViewModel) obj).logsStorage;
-                ((SettingsScreenViewModel) obj).stateHolder.sendEffect(new ShareLogs(s_2.N1(logsStorage.listeners, "\n\n", null, null, new Callback(10, logsStorage), 30)));
+                ((SettingsScreenViewModel) obj).stateHolder.sendEffect(new ShareLogs(CollectionFunctions.joinToString(logsStorage.listeners, "\n\n", null, null, new Callback(10, logsStorage), 30)));
                 break;
         }
     }

@@ -44,7 +44,7 @@ public final class DeferredNativeSessionController implements NativeSessionCompo
     public final void deferOpenSession(final String sessionId, final String generator, final long startedAt, final StaticSessionData sessionData) {
         // Level 2 is Log.VERBOSE. The message is built even when it will not be logged.
         boolean loggable = Log.isLoggable("FirebaseCrashlytics", 2);
-        String message = B3.b_2.i("Deferring native open session: ", sessionId);
+        String message = text.TextFormat.concat("Deferring native open session: ", sessionId);
         if (loggable) {
             Log.v("FirebaseCrashlytics", message, null);
         }

@@ -1,8 +1,8 @@
 package app.crashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import T3.s_2;
-import T3.u_2;
+import collections.CollectionFunctions;
+import collections.EmptyItems;
 
 import firebase.ProcessDetails;
 
@@ -45,16 +45,16 @@ public final class ProcessUtils {
         Object systemService = context.getSystemService("activity");
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         if (activityManager == null || (list = activityManager.getRunningAppProcesses()) == null) {
-            list = u_2.s;
+            list = EmptyItems.INSTANCE;
         }
-        Iterable processes = s_2.E1(list);
+        Iterable processes = CollectionFunctions.filterNotNull(list);
         ArrayList sameUid = new ArrayList();
         for (Object obj : processes) {
             if (((ActivityManager.RunningAppProcessInfo) obj).uid == uid) {
                 sameUid.add(obj);
             }
         }
-        ArrayList result = new ArrayList(T3.n_2.y1(sameUid));
+        ArrayList result = new ArrayList(collections.CollectionSizes.collectionSizeOrDefault(sameUid));
         Iterator it = sameUid.iterator();
         while (true) {
             if (!it.hasNext()) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import U2.n0_2;
+import compose.ComposableLambdaFactory;
 
 import android.content.Context;
 
@@ -64,7 +64,7 @@ public final class AppContentLambda extends Lambda implements Function2 {
                 Object[] inputs = Arrays.copyOf(navigators, 0);
                 navigation.NavControllerSaveLambda saveLambda = navigation.NavControllerSaveLambda.INSTANCE;
                 ArgumentLambda restoreLambda = new ArgumentLambda(9, context);
-                NavHostController navController = (NavHostController) DashboardComposables.rememberSaveableValue(inputs, new N.q_2(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
+                NavHostController navController = (NavHostController) DashboardComposables.rememberSaveableValue(inputs, new compose.FunctionSaver(saveLambda, restoreLambda), new navigation.ContextLambda(context, 0), composerImpl.a, 4, 0);
                 composerImpl.end(false);
                 ProtocolStorage storage = this.activity.basedStorage;
                 // basedStorage has to be set on the activity before this content composes.
@@ -91,7 +91,7 @@ public final class AppContentLambda extends Lambda implements Function2 {
                     }
                 }
                 // A new AppContentLambda with id 0 is created on every run of this branch.
-                theme.Themes.appTheme(false, false, n0_2.t(composer, -1602529996, new AppContentLambda(this.activity, 0)), composer, 384, 3);
+                theme.Themes.appTheme(false, false, ComposableLambdaFactory.composableLambda(composer, -1602529996, new AppContentLambda(this.activity, 0)), composer, 384, 3);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class ServiceRegistry implements AnalyticsConnector {
     public final ConcurrentHashMap services;
 
     public ServiceRegistry(firebase.AppMeasurementSdk dispatcher) {
-        Q3.b_2.Q(dispatcher);
+        checks.Preconditions.checkNotNull(dispatcher);
         this.dispatcher = dispatcher;
         this.services = new ConcurrentHashMap();
     }

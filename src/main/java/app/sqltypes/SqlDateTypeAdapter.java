@@ -47,7 +47,7 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
                 return date;
             } catch (ParseException e) {
                 // The message carries the rejected text and its JSON path to locate the bad field.
-                throw new JsonSyntaxException(B3.b_2.p("Failed parsing '", nextText, "' as SQL Date; at path ").append(o.getPreviousPath()).toString(), e);
+                throw new JsonSyntaxException(text.TextFormat.newBuilder("Failed parsing '", nextText, "' as SQL Date; at path ").append(o.getPreviousPath()).toString(), e);
             }
         }
         return date;

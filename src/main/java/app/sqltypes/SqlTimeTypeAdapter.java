@@ -51,7 +51,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter {
                 // Any parse error leaves the lock before JsonSyntaxException is thrown.
                 return time;
             } catch (ParseException e) {
-                throw new JsonSyntaxException(B3.b_2.p("Failed parsing '", nextText, "' as SQL Time; at path ").append(o.getPreviousPath()).toString(), e);
+                throw new JsonSyntaxException(text.TextFormat.newBuilder("Failed parsing '", nextText, "' as SQL Time; at path ").append(o.getPreviousPath()).toString(), e);
             }
         }
         return time;

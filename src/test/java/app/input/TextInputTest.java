@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import r0.B_2;
-import r0.e_2;
+import text.TextRangeBox;
+import text.AnnotatedText;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextInputTest {
@@ -29,15 +29,15 @@ public class TextInputTest {
 
     @Test
     public void textFieldValueClampsItsRangesToTheText() {
-        e_2 text = new e_2("hello", null, null, null);
-        TextFieldValue value = new TextFieldValue(text, range(2, 9), new B_2(range(-1, 3)));
+        AnnotatedText text = new AnnotatedText("hello", null, null, null);
+        TextFieldValue value = new TextFieldValue(text, range(2, 9), new TextRangeBox(range(-1, 3)));
         assertEquals(range(2, 5), value.selection);
-        assertEquals(new B_2(range(0, 3)), value.composition);
+        assertEquals(new TextRangeBox(range(0, 3)), value.composition);
         long inside = range(1, 4);
         assertEquals(inside, new TextFieldValue(text, inside, null).selection);
         assertNull(new TextFieldValue(text, inside, null).composition);
 
-        TextFieldValue same = new TextFieldValue(new e_2("hello", null, null, null), range(2, 5), new B_2(range(0, 3)));
+        TextFieldValue same = new TextFieldValue(new AnnotatedText("hello", null, null, null), range(2, 5), new TextRangeBox(range(0, 3)));
         assertEquals(same, value);
         assertEquals(same.hashCode(), value.hashCode());
         assertNotEquals(new TextFieldValue(text, range(2, 5), null), value);

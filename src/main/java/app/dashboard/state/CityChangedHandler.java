@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 
 import lambdas.StateUpdateLambda;
 
-import s4.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.store.ConnectParams;
 
 /**
  * Flow collector that forwards each emitted city to the view model's onCityChanged.
  */
-public final class CityChangedHandler implements g_2 {
+public final class CityChangedHandler implements FlowCollector {
     public final DashboardScreenViewModel model;
 
     public CityChangedHandler(DashboardScreenViewModel model) {
@@ -25,14 +25,14 @@ public final class CityChangedHandler implements g_2 {
 
     @Override
     public final boolean equals(Object object) {
-        boolean isCollector = object instanceof g_2;
+        boolean isCollector = object instanceof FlowCollector;
         boolean isEqual = false;
         // Equal when both wrap the same receiver, compared as method references to onCityChanged.
         if (isCollector && object instanceof CityChangedHandler) {
-            f4.a_2 reference = new f4.a_2(2, this.model, DashboardScreenViewModel.class, "onCityChanged",
+            functions.AdaptedReference reference = new functions.AdaptedReference(2, this.model, DashboardScreenViewModel.class, "onCityChanged",
                     "onCityChanged(Lco/talrilio/vpn/based/storage/SelectedCity;)V", 4);
             CityChangedHandler other = (CityChangedHandler) object;
-            isEqual = Intrinsics.areEqual(reference, new f4.a_2(2, other.model, DashboardScreenViewModel.class, "onCityChanged",
+            isEqual = Intrinsics.areEqual(reference, new functions.AdaptedReference(2, other.model, DashboardScreenViewModel.class, "onCityChanged",
                     "onCityChanged(Lco/talrilio/vpn/based/storage/SelectedCity;)V", 4));
         }
         return isEqual;
@@ -48,14 +48,14 @@ public final class CityChangedHandler implements g_2 {
                 * 31 + 2) * 31 + flags;
     }
 
-    @Override // s4.g_2
+    @Override // FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         ConnectParams city = (ConnectParams) obj;
         DashboardScreenViewModel model = this.model;
-        R4.b_2.a.c("DashboardTag");
+        logging.TimberTree.FOREST.tag("DashboardTag");
         // Read before the update; previousCity is not used further here.
         ConnectParams previousCity = model.getState().selectedCity;
-        R4.a_2.a();
+        logging.TimberLog.log();
         boolean isConnected = Intrinsics.areEqual(model.getState().vpnStatus, Connected.INSTANCE);
         // A session restarts only if a city was already selected and the VPN is Connected; this
         // reads the state before the new city is stored.

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.vpn.ui.b1_2;
+import app.vpn.ui.MaterialText;
 
 /**
- * Composable body that renders the label "Next" through b1_2.c; the single shared instance is
+ * Composable body that renders the label "Next" through MaterialText.text; the single shared instance is
  * wrapped by ComposeSingletons.
  */
 public final class NextActionLambda extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class NextActionLambda extends Lambda implements Function2 {
         }
         // The last argument 65534 sets every default bit except the first, so only the text is
         // passed explicitly and all other parameters take defaults.
-        b1_2.c("Next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
+        MaterialText.text("Next", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0, 65534);
         return Unit.INSTANCE;
     }
 

@@ -63,6 +63,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toArgb
@@ -350,8 +351,8 @@ abstract class DashboardComposables {
         @JvmStatic
         fun throwOnFailure(value: Any?) {
             // Any other value, including null, passes without throwing.
-            if (value is S3.h_2) {
-                throw value.s
+            if (value is results.ResultFailure) {
+                throw value.exception
             }
         }
 
@@ -560,7 +561,7 @@ abstract class DashboardComposables {
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): S3.h_2 = S3.h_2(exception)
+        fun createFailure(exception: Throwable): results.ResultFailure = results.ResultFailure(exception)
 
         @JvmStatic
         fun createViewModel(modelClass: Class<*>): ViewModel {
@@ -1390,7 +1391,7 @@ abstract class DashboardComposables {
                 Spacer(Modifier.size(12.dp))
                 GradientLinkButton(
                     stringResource(2131558419),
-                    E.l_2.c(listOf(Color(4281641695L), Color(4281641695L))),
+                    Brush.horizontalGradient(listOf(Color(4281641695L), Color(4281641695L))),
                     Modifier.padding(horizontal = 20.dp),
                     2131165458,
                     navigation.ContextLambda(context, 8),

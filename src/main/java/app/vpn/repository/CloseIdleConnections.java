@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CloseIdleConnections extends Y3.i_2 implements Function2<Object, Object, Object> {
+public final class CloseIdleConnections extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnRepositoryImpl owner;
 
     public CloseIdleConnections(VpnRepositoryImpl vpnRepositoryImpl, Continuation continuation) {
@@ -16,21 +17,21 @@ public final class CloseIdleConnections extends Y3.i_2 implements Function2<Obje
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CloseIdleConnections closeIdleConnections = (CloseIdleConnections) p(coroutineScope, (Continuation) continuation);
+        CloseIdleConnections closeIdleConnections = (CloseIdleConnections) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        closeIdleConnections.r(unit);
+        closeIdleConnections.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation p(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseIdleConnections(this.owner, continuation);
     }
 
     // Closes and evicts every pooled connection that carries no calls
     @Override
-    public final Object r(Object obj) {
-        Q3.b_2.K0(obj);
+    public final Object invokeSuspend(Object obj) {
+        checks.Preconditions.throwOnFailure(obj);
         this.owner.client.connectionPool().evictAll();
         return Unit.INSTANCE;
     }

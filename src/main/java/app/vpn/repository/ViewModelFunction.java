@@ -27,7 +27,7 @@ import co.talrilio.vpn.based.viewModel.settings.SettingsScreenViewModel;
  * A one-argument function bound to a receiver. Kind picks the target: 0 getSession, 1 city click,
  * 2 country click, 3 DNS choice, anything else protocol choice.
  */
-public final class ViewModelFunction extends f4.h_2 implements Function1<Object, Object> {
+public final class ViewModelFunction extends functions.FunctionReference implements Function1<Object, Object> {
     public final int kind;
 
     public ViewModelFunction(int i, Object o) {
@@ -87,11 +87,11 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
         switch (this.kind) {
             case 0:
                 // The argument is the continuation, and the call's result is returned as is.
-                return ((SessionRepository) this.t_3).getSession((kotlin.coroutines.Continuation) p0);
+                return ((SessionRepository) this.receiver).getSession((kotlin.coroutines.Continuation) p0);
             case 1:
                 City p02 = (City) p0;
                 Intrinsics.checkNotNullParameter(p02, "p0");
-                CitiesScreenViewModel citiesScreenViewModel = (CitiesScreenViewModel) this.t_3;
+                CitiesScreenViewModel citiesScreenViewModel = (CitiesScreenViewModel) this.receiver;
                 citiesScreenViewModel.getClass();
                 // A city click does nothing while the state holds no country, because the
                 // selection needs both a country and a city.
@@ -105,14 +105,14 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
             case 2:
                 Country p03 = (Country) p0;
                 Intrinsics.checkNotNullParameter(p03, "p0");
-                CountriesScreenViewModel countriesScreenViewModel = (CountriesScreenViewModel) this.t_3;
+                CountriesScreenViewModel countriesScreenViewModel = (CountriesScreenViewModel) this.receiver;
                 countriesScreenViewModel.getClass();
                 countriesScreenViewModel.store.send(new CountryClickEvent(p03));
                 return Unit.INSTANCE;
             case 3:
                 DnsServer p04 = (DnsServer) p0;
                 Intrinsics.checkNotNullParameter(p04, "p0");
-                SettingsScreenViewModel settingsScreenViewModel = (SettingsScreenViewModel) this.t_3;
+                SettingsScreenViewModel settingsScreenViewModel = (SettingsScreenViewModel) this.receiver;
                 settingsScreenViewModel.getClass();
                 // The store is updated synchronously before the DnsSelectionCoroutine is launched,
                 // so the state changes even if the coroutine has not run yet.
@@ -122,7 +122,7 @@ public final class ViewModelFunction extends f4.h_2 implements Function1<Object,
             default:
                 Protocol p05 = (Protocol) p0;
                 Intrinsics.checkNotNullParameter(p05, "p0");
-                SettingsScreenViewModel settingsScreenViewModel2 = (SettingsScreenViewModel) this.t_3;
+                SettingsScreenViewModel settingsScreenViewModel2 = (SettingsScreenViewModel) this.receiver;
                 settingsScreenViewModel2.getClass();
                 // The order matches the DNS case: the store is updated first, then
                 // ProtocolSelectionCoroutine is launched.

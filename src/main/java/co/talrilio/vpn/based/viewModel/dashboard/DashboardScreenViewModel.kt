@@ -1,7 +1,7 @@
 package co.talrilio.vpn.based.viewModel.dashboard
 
-import R4.a_2
-import R4.b_2
+import logging.TimberLog
+import logging.TimberTree
 import storage.ConnectParams
 import storage.ProtocolStorage
 import holder.DashboardStateHolder
@@ -132,8 +132,8 @@ class DashboardScreenViewModel(
 
     /** Connects once the ad has been shown: the stored or the best city, over the stored protocol. */
     fun onAdShown() {
-        b_2.a.c(tag)
-        a_2.a()
+        TimberTree.FOREST.tag(tag)
+        TimberLog.log()
         viewModelScope.launch {
             when (val descriptor = selectCountryAndCity()) {
                 is Success -> {
@@ -174,8 +174,8 @@ class DashboardScreenViewModel(
                 // Registration failure ends the attempt as NotEnrolled without polling, since no
                 // token was stored to poll with.
                 registerAndSaveToken() ?: run {
-                    b_2.a.c(tag)
-                    a_2.a()
+                    TimberTree.FOREST.tag(tag)
+                    TimberLog.log()
                     return Failure(EnrollmentStatus.NotEnrolled)
                 }
                 // Only Enrolled falls through to the version check; every other poll outcome ends
@@ -183,8 +183,8 @@ class DashboardScreenViewModel(
                 when(pollEnrollmentStatus()) {
 
                     EnrollmentStatus.Enrolled -> {
-                        b_2.a.c(tag)
-                        a_2.a()
+                        TimberTree.FOREST.tag(tag)
+                        TimberLog.log()
                     }
 
                     EnrollmentStatus.TokenExpired -> {
@@ -240,8 +240,8 @@ class DashboardScreenViewModel(
             .registerDevice().getOrNull()?.data?.token
             ?: return null
         // Persist the token
-        b_2.a.c(tag)
-        a_2.a()
+        TimberTree.FOREST.tag(tag)
+        TimberLog.log()
         preferences.setAccessToken(token)
         return token
     }
@@ -306,9 +306,9 @@ class DashboardScreenViewModel(
     }
 
     fun handleResult(result: VpnEvent) {
-        b_2.a.c(tag)
+        TimberTree.FOREST.tag(tag)
         Objects.toString(result)
-        a_2.a()
+        TimberLog.log()
         when (result) {
             is VpnConnected, is VpnReconnecting -> {
                 stateHolder.dispatch(DashboardStateReducer.setConnectedStatus)
@@ -326,8 +326,8 @@ class DashboardScreenViewModel(
     }
 
     suspend fun refreshIpLocation() {
-        b_2.a.c(tag)
-        a_2.a()
+        TimberTree.FOREST.tag(tag)
+        TimberLog.log()
         pollIpLocation(isDisconnected = false)
         stateHolder.dispatch(DashboardStateReducer.setConnectedCity)
     }
@@ -336,25 +336,25 @@ class DashboardScreenViewModel(
         // Captured before polling so later fetches can tell whether the address has actually
         // changed since the last update.
         val stale = getState().ipAddress
-        b_2.a.c(tag)
-        a_2.a()
+        TimberTree.FOREST.tag(tag)
+        TimberLog.log()
         // Safe to read after the loop because every path that reaches the dispatch has assigned it
         // at least once; the only exit without assignment is the early return.
         lateinit var ipModel: IpModel
         var attempt = 0
         do {
-            b_2.a.c(tag)
-            a_2.a()
+            TimberTree.FOREST.tag(tag)
+            TimberLog.log()
             // Load the cached state before querying the IP location.
             (repository as VpnRepositoryImpl).closeIdleConnections()
             kotlinx.coroutines.delay(300)
-            b_2.a.c(tag)
-            a_2.a()
+            TimberTree.FOREST.tag(tag)
+            TimberLog.log()
             attempt++
             val result = (repository as VpnRepositoryImpl).fetchAndCacheIpLocation().getOrNull()?.data ?: return
             ipModel = result
-            b_2.a.c(tag)
-            a_2.a()
+            TimberTree.FOREST.tag(tag)
+            TimberLog.log()
             if (isDisconnected) break
             // The wait runs only while connected, so a disconnect fetch returns after a single
             // query with no trailing one-second pause.
@@ -367,8 +367,8 @@ class DashboardScreenViewModel(
 
     private suspend fun onDisconnect() {
         setLoading(true)
-        b_2.a.c(tag)
-        a_2.a()
+        TimberTree.FOREST.tag(tag)
+        TimberLog.log()
         pollIpLocation(isDisconnected = true)
         stateHolder.dispatch(DashboardStateReducer.setDisconnectedCity)
         setLoading(false)

@@ -1,5 +1,5 @@
-package g0;
+package text;
 
 /** Stand-in for Compose's PositionCalculator (internal there): maps local positions to the screen. */
-public interface x_2 {
+public interface PositionCalculator {
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 import widgets.TextWidgets;
 
 /** Stand-in: Material's Text without minLines, as the shrinker named it; hands on to it. */
-public final class b1_2 {
-    private b1_2() {
+public final class MaterialText {
+    private MaterialText() {
     }
 
-    public static void c(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight, FontFamily fontFamily,
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight, FontFamily fontFamily,
                          long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
                          int maxLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         // The same arguments with minLines (bit 14) defaulted; onTextLayout and style move up one.

@@ -1,4 +1,4 @@
-package r0;
+package text;
 
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -6,20 +6,20 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Stand-in: Compose's AnnotatedString (a final class) under an obfuscated name; a is its text. */
-public final class e_2 {
-    public final String a;
+/** Stand-in: Compose's AnnotatedString (a final class) under an invented name; text is its text. */
+public final class AnnotatedText {
+    public final String text;
     public final AnnotatedString string;
 
-    public e_2(String text, List spanStyles, List paragraphStyles, List annotations) {
-        this.a = text;
+    public AnnotatedText(String text, List spanStyles, List paragraphStyles, List annotations) {
+        this.text = text;
         this.string = new AnnotatedString(text, spanStyles == null ? CollectionsKt.emptyList() : spanStyles,
                 paragraphStyles == null ? CollectionsKt.emptyList() : paragraphStyles);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof e_2 && string.equals(((e_2) other).string);
+        return other instanceof AnnotatedText && string.equals(((AnnotatedText) other).string);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class e_2 {
 
     @Override
     public String toString() {
-        return a;
+        return text;
     }
 }

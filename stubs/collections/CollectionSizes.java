@@ -1,13 +1,13 @@
-package T3;
+package collections;
 
 import java.util.Collection;
 
 /** Stand-in: Kotlin's collectionSizeOrDefault(10), used to size a mapped list. */
-public final class n_2 {
-    private n_2() {
+public final class CollectionSizes {
+    private CollectionSizes() {
     }
 
-    public static int y1(Iterable<?> items) {
+    public static int collectionSizeOrDefault(Iterable<?> items) {
         return items instanceof Collection ? ((Collection<?>) items).size() : 10;
     }
 }

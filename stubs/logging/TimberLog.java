@@ -1,13 +1,13 @@
-package R4;
+package logging;
 
 import android.util.Log;
 
 /** Stand-in: the logging library's log call, whose message the shrinker dropped; logs the tag's line. */
-public final class a_2 {
-    private a_2() {
+public final class TimberLog {
+    private TimberLog() {
     }
 
-    public static void a() {
-        Log.d(b_2.tag, "");
+    public static void log() {
+        Log.d(TimberTree.tag, "");
     }
 }

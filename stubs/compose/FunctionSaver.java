@@ -1,4 +1,4 @@
-package N;
+package compose;
 
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in: Compose's Saver(save, restore); hands both functions on. */
-public final class q_2 implements Saver<Object, Object> {
+public final class FunctionSaver implements Saver<Object, Object> {
     public final Function2<SaverScope, Object, Object> save;
     public final Function1<Object, Object> restore;
 
     @SuppressWarnings("unchecked")
-    public q_2(Function2 save, Function1 restore) {
+    public FunctionSaver(Function2 save, Function1 restore) {
         this.save = save;
         this.restore = restore;
     }

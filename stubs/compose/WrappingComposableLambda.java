@@ -1,4 +1,4 @@
-package M;
+package compose;
 
 import compose.ComposerImpl;
 
@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in: Compose's ComposableLambdaImpl(key, block, tracked) for a block that reads the composer as ComposerImpl; hands on to it. */
-public final class b_2 implements Function2<Composer, Integer, Object> {
+public final class WrappingComposableLambda implements Function2<Composer, Integer, Object> {
     private final ComposableLambdaImpl impl;
 
-    public b_2(int key, Object block, boolean tracked) {
+    public WrappingComposableLambda(int key, Object block, boolean tracked) {
         Function2 content = (Function2) block;
         this.impl = new ComposableLambdaImpl(key, tracked,
                 (Function2<Composer, Integer, Object>) (c, changed) -> content.invoke(new ComposerImpl(c), changed));

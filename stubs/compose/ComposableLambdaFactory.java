@@ -1,4 +1,4 @@
-package U2;
+package compose;
 
 import compose.ComposerImpl;
 
@@ -8,11 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in: Compose's composableLambda(composer, key, block); the block gets the composer as ComposerImpl. */
-public final class n0_2 {
-    private n0_2() {
+public final class ComposableLambdaFactory {
+    private ComposableLambdaFactory() {
     }
 
-    public static Function2 t(compose.Composer composer, int key, Object block) {
+    public static Function2 composableLambda(compose.Composer composer, int key, Object block) {
         Function2 content = (Function2) block;
         return ComposableLambdaKt.composableLambda(composer.a, key, true,
                 (Function2<Composer, Integer, Object>) (c, changed) -> content.invoke(new ComposerImpl(c), changed));
