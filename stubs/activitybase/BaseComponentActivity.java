@@ -1,7 +1,6 @@
 package activitybase;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.T_2;
 
 import contextaware.ContextAwareState;
 import contextready.ContextReadyListener;
@@ -20,10 +19,5 @@ public abstract class BaseComponentActivity extends ComponentActivity {
                 ((ContextReadyListener) listener).onContextAvailable();
             }
         });
-    }
-
-    @Override
-    public T_2 getDefaultViewModelProviderFactory() {
-        return T_2.of(super.getDefaultViewModelProviderFactory());
     }
 }

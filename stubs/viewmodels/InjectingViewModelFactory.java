@@ -1,6 +1,5 @@
 package viewmodels;
 
-import androidx.lifecycle.T_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -11,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import java.util.Set;
 
 /** Stand-in: Hilt's HiltViewModelFactory, which injects the listed view models; hands on to it. */
-public final class InjectingViewModelFactory implements T_2 {
+public final class InjectingViewModelFactory implements ViewModelProvider.Factory {
     private final HiltViewModelFactory factory;
 
     public InjectingViewModelFactory(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {

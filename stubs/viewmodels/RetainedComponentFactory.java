@@ -2,14 +2,14 @@ package viewmodels;
 
 import android.content.Context;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 
 import componentmanagers.RetainedComponentManager;
 import componentmanagers.RetainedComponentViewModel;
 
 /** Stand-in: the factory Hilt's retained manager makes its retained view model with. */
-public final class RetainedComponentFactory implements T_2 {
+public final class RetainedComponentFactory implements ViewModelProvider.Factory {
     public final RetainedComponentManager manager;
     public final int kind;
     public final Context context;

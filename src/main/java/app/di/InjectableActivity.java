@@ -18,8 +18,7 @@ import viewmodels.ViewModelFactoriesEntryPoint;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dogwifhat.app.MainActivity;
 
@@ -56,9 +55,9 @@ public abstract class InjectableActivity extends BaseComponentActivity implement
   }
 
   @Override
-  public final T_2 getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // requireNonNull below fails fast if the base factory is null.
-    T_2 baseFactory = super.getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
     ActivityComponentImpl activityComponent = (ActivityComponentImpl) EntryPointLookup.get(ViewModelFactoriesEntryPoint.class, this);
     // The 4 names must match the four view models that ViewModelCImpl can build, or the missing
     // one is not created by injection.
@@ -90,8 +89,8 @@ public abstract class InjectableActivity extends BaseComponentActivity implement
     if (getApplication() instanceof GeneratedComponentOwner) {
       RetainedComponentManager retainedManager = getComponent().retainedManager;
       BaseComponentActivity owner = retainedManager.activity;
-      StateHandleHolder holder = ((RetainedComponentViewModel) new V_2(owner, new RetainedComponentFactory(retainedManager, 1, retainedManager.context))
-          .a(RuntimeSupport.kotlinClass(RetainedComponentViewModel.class))).stateHandleHolder;
+      StateHandleHolder holder = ((RetainedComponentViewModel) new ViewModelProvider(owner, new RetainedComponentFactory(retainedManager, 1, retainedManager.context))
+          .get(RuntimeSupport.kotlinClass(RetainedComponentViewModel.class))).stateHandleHolder;
       savedStateHandleHolder = holder;
       // Extras are set only when absent, so a holder that already has extras keeps them.
       if (holder.extras == null) {

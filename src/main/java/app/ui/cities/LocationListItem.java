@@ -106,7 +106,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                     LocalsMap locals = composerImpl.currentLocals();
                     UiNode.companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.factory;
-                    ComposableBlock content = androidx.compose.ui.layout.a_2.h(modifiers);
+                    ComposableBlock content = androidx.compose.ui.layout.Materializers.materializerOf(modifiers);
                     // A column node can only be emitted through a node applier; any other applier
                     // throws below.
                     if (composerImpl.applier instanceof NodeApplier) {
@@ -138,7 +138,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                         // 10 is the defaults mask for the omitted arguments.
                         DashboardComposables.SettingsRow(name, null, string, null, 2131165456, new ClickHandler(func1, 17, city), composerImpl.a, 0, 10);
                         // Each row ends with a fixed-colour divider drawn below it.
-                        Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.a_2.c(4280625972L), composerImpl, 384, 3);
+                        Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.ColorKt.Color(4280625972L), composerImpl, 384, 3);
                         // Closes the content, node and column groups in reverse order of opening;
                         // if the counts do not match, the composer's group stack goes out of
                         // balance.
@@ -171,7 +171,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                     LocalsMap locals2 = composerImpl2.currentLocals();
                     UiNode.companion.getClass();
                     NodeFactory nodeFactory2 = UiNodeSetters.factory;
-                    ComposableBlock content2 = androidx.compose.ui.layout.a_2.h(modifiers);
+                    ComposableBlock content2 = androidx.compose.ui.layout.Materializers.materializerOf(modifiers);
                     if (composerImpl2.applier instanceof NodeApplier) {
                         composerImpl2.startReusableNode();
                         if (composerImpl2.inserting) {
@@ -196,7 +196,7 @@ public final class LocationListItem extends Lambda implements Function4 {
                         // Kind 18 passes the country; mask 22 leaves different arguments at their
                         // defaults than the city row does.
                         DashboardComposables.SettingsRow(name2, null, null, num2, null, new ClickHandler(func1, 18, country), composerImpl2.a, 0, 22);
-                        Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.a_2.c(4280625972L), composerImpl2, 384, 3);
+                        Dividers.divider(null, 0.0F, androidx.compose.ui.graphics.ColorKt.Color(4280625972L), composerImpl2, 384, 3);
                         GroupHelpers.endGroups(composerImpl2, false, true, false, false);
                         composerImpl2.end(false);
                         return;

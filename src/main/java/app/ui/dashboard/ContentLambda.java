@@ -57,7 +57,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                IconWidgets.icon(PainterResources.loadPainter(2131165457, composer), StringResources.loadString(2131558432, composer), androidx.compose.foundation.layout.d_2.f(modifier, 18), AppColors.iconTint, composer, 3464, 0);
+                IconWidgets.icon(PainterResources.loadPainter(2131165457, composer), StringResources.loadString(2131558432, composer), androidx.compose.foundation.layout.Sizes.size(modifier, 18), AppColors.iconTint, composer, 3464, 0);
                 return;
             }
             case 1: {
@@ -73,8 +73,8 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // The image has no content description, so accessibility relies on the text drawn
                 // beside it.
-                ImageKt.Image(PainterResources.loadPainter(2131165474, composer), null, androidx.compose.foundation.layout.d_2.f(modifier, 26), null, null, 0.0f, null, composer, 0x1B8, 120);
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.f(modifier, 6), composer);
+                ImageKt.Image(PainterResources.loadPainter(2131165474, composer), null, androidx.compose.foundation.layout.Sizes.size(modifier, 26), null, null, 0.0f, null, composer, 0x1B8, 120);
+                androidx.compose.foundation.layout.Spacers.spacer(androidx.compose.foundation.layout.Sizes.size(modifier, 6), composer);
                 // This branch and the next differ only in the string resource; sizes, the 6-unit
                 // spacer and text settings must stay in step.
                 TextWidgets.text(StringResources.loadString(2131558435, composer), null, 0L, DashboardComposables.intSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
@@ -89,8 +89,8 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                ImageKt.Image(PainterResources.loadPainter(2131165474, composer), null, androidx.compose.foundation.layout.d_2.f(modifier, 26), null, null, 0.0f, null, composer, 0x1B8, 120);
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.f(modifier, 6), composer);
+                ImageKt.Image(PainterResources.loadPainter(2131165474, composer), null, androidx.compose.foundation.layout.Sizes.size(modifier, 26), null, null, 0.0f, null, composer, 0x1B8, 120);
+                androidx.compose.foundation.layout.Spacers.spacer(androidx.compose.foundation.layout.Sizes.size(modifier, 6), composer);
                 TextWidgets.text(StringResources.loadString(2131558427, composer), null, 0L, DashboardComposables.intSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                 return;
             }
